@@ -1,0 +1,6 @@
+package com.veldetor;
+
+/**
+ * Empty class with no members in the shown code.
+ */
+public class DataBindingInfo {}

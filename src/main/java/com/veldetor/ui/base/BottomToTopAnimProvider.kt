@@ -1,0 +1,14 @@
+package com.veldetor.ui.base
+
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+
+import com.veldetor.R
+import com.veldetor.SomoApp
+
+/**
+ * Each call loads a new Animation from the application context, so callers never share state.
+ */
+internal object BottomToTopAnimProvider: () -> Animation {
+    override fun invoke()= AnimationUtils.loadAnimation(SomoApp.instance, R.anim.bottom_to_top)
+}

@@ -1,0 +1,16 @@
+package com.veldetor.ui.base
+
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+
+import com.veldetor.R
+import com.veldetor.SomoApp
+
+/**
+ * Each call loads a new Animation from the application context, so callers never share animation
+ * state.
+ */
+internal object BounceScaleAnimProvider: () -> Animation {
+    override fun invoke()=
+    AnimationUtils.loadAnimation(SomoApp.instance, R.anim.anim_bounce_scale)
+}

@@ -1,0 +1,12 @@
+package com.veldetor.ui.base
+
+import android.app.Dialog
+import android.view.View
+
+internal class LimitOverDismissListener(private val dialog: Dialog) :
+    View.OnClickListener {
+    /**
+     * Any click, whatever the view, dismisses the dialog it was built with.
+     */
+    override fun onClick(v: View?) = dialog.dismiss()
+}

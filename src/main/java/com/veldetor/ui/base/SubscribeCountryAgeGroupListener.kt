@@ -1,0 +1,15 @@
+package com.veldetor.ui.base
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.veldetor.utils.AppLogger
+import kotlin.jvm.internal.Ref
+
+/**
+ * Logs prefix + country + "_" + age group. Both Refs are read at callback time, so reassignments
+ * before success appear.
+ */
+class SubscribeCountryAgeGroupListener<TResult>(private val prefix: String, private val countryCode: Ref.ObjectRef<String>, private val ageGroup: Ref.ObjectRef<String>) : OnSuccessListener<Void> {
+    override fun onSuccess(result: Void?) {
+        AppLogger.e("tag_subscribe", prefix + countryCode.element + "_" + ageGroup.element)
+    }
+}

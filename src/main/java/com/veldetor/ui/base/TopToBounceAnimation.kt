@@ -1,0 +1,16 @@
+package com.veldetor.ui.base
+
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+
+import com.veldetor.R
+import com.veldetor.SomoApp
+
+/**
+ * Loads a new bounce Animation on every call, using the application context from SomoApp.instance.
+ */
+object TopToBounceAnimation : () -> Animation {
+    override fun invoke(): Animation {
+        return AnimationUtils.loadAnimation(SomoApp.instance, R.anim.top_to_bottom_bounce)
+    }
+}

@@ -1,0 +1,10 @@
+package com.veldetor.ui.home.postdetail
+
+import com.google.gson.reflect.TypeToken
+import com.veldetor.data.network.model.Comments
+import java.util.ArrayList
+
+/**
+ * Subclassing TypeToken keeps the generic list type at runtime for Gson parsing.
+ */
+internal class CommentsTypeToken2 : TypeToken<ArrayList<Comments>>()
