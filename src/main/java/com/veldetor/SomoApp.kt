@@ -26,7 +26,8 @@ import io.fabric.sdk.android.Fabric
 
 class SomoApp : Application(), AppLifecycleHandler.LifecycleDelegate {
     var isConnected: Boolean = false
-    private var bus: Bus? = null
+    @get:JvmName("busValue")
+    lateinit var bus: Bus
     lateinit var appPreferencesHelper: AppPreferencesHelper
         private set
     lateinit var fbInterstitialAd: com.facebook.ads.InterstitialAd
@@ -39,7 +40,9 @@ class SomoApp : Application(), AppLifecycleHandler.LifecycleDelegate {
     private lateinit var lifeCycleHandler: AppLifecycleHandler
     var mDbWorkerThread: DbUserThread? = null
     lateinit var somoDB: SomoDB
+    @get:JvmName("somoDaoValue")
     lateinit var somoDao: SomoDao
+    fun getSomoDao(): SomoDao = somoDao
 
     fun getAdMobRewardedVideoAd(): RewardedVideoAd {
         return this.mRewardedVideoAd
@@ -164,6 +167,7 @@ class SomoApp : Application(), AppLifecycleHandler.LifecycleDelegate {
         fun getInstance(): SomoApp {
             return mInstance
         }
+        val instance: SomoApp @JvmName("instance") get() = mInstance
     }
     /**
      * Created on first access, so nothing XMPP-related is built until the first status change or
@@ -173,6 +177,7 @@ class SomoApp : Application(), AppLifecycleHandler.LifecycleDelegate {
         MyXMPP()
     }
 
+    val thread: DbUserThread? @JvmName("threadValue") get() = mDbWorkerThread
     fun getThread(): DbUserThread? {
         return mDbWorkerThread
     }

@@ -155,6 +155,13 @@ public class ListitemDailyRewardPostBindingImpl extends ListitemDailyRewardPostB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

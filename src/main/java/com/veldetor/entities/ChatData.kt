@@ -33,4 +33,8 @@ data class ChatData(
         @Ignore var isPlay: Boolean? = false
 
 
-) : Serializable
+) : Serializable {
+    @Ignore
+    constructor(sender_id: String, receiver_id: String, message_type: Int, message: String, media_path: String, extra_value: String, timestamp: String) :
+            this(sender_id = sender_id, receiver_id = receiver_id, messagetype = message_type, message = message, media = media_path, gift = extra_value, created_date = timestamp)
+}

@@ -3,7 +3,7 @@ package com.veldetor.entities
 import android.os.Handler
 import android.os.HandlerThread
 
-internal class DbUserThread(threadName: String) : HandlerThread(threadName) {
+class DbUserThread(threadName: String) : HandlerThread(threadName) {
     private lateinit var mWorkerHandler: Handler
 
     /**

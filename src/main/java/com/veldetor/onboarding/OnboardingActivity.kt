@@ -40,7 +40,7 @@ class OnboardingActivity : BaseActivity(), View.OnClickListener {
         clickListeners()
         // Cleared on every creation, after setup, so the flag is false once this screen has been
         // shown.
-        pref.doShowIntro = false
+        pref.setDoShowIntro(false)
     }
 
     private fun init() {

@@ -20,7 +20,7 @@ class BgService : Service() {
     var handler: Handler? = null
     var context: Context = this
     val pref: AppPreferencesHelper by lazy {
-        SomoApp.instance.getAppPreferencesHelper()
+        SomoApp.instance.appPreferencesHelper
     }
 
     override fun onBind(intent: Intent): IBinder? {

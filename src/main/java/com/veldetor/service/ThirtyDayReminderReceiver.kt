@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ThirtyDayReminderReceiver : BroadcastReceiver() {
     val pref: AppPreferencesHelper by lazy {
-        SomoApp.instance.getAppPreferencesHelper()
+        SomoApp.instance.appPreferencesHelper
     }
     private val notificationId = 101
 

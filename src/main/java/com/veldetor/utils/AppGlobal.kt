@@ -578,6 +578,7 @@ class AppGlobal {
             return ""
         }
 
+        val currentTimeInUTC: String @JvmName("currentTimeInUTCValue") get() = getCurrentTimeInUTC()
         fun getCurrentTimeInUTC(): String {
             // The fields are read in UTC, so the text is UTC wall-clock time whatever the device
             // zone.
@@ -610,6 +611,7 @@ class AppGlobal {
             return simpleDateFormat.format(Date())
         }
 
+        val currentDateInMilli: Long @JvmName("currentDateInMilliValue") get() = getCurrentDateInMilli()
         fun getCurrentDateInMilli(): Long {
             val cal = Calendar.getInstance()
             // HOUR is on the 12-hour clock. Together with AM_PM = 0 this lands on local midnight

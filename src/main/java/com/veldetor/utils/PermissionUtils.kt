@@ -155,7 +155,7 @@ class PermissionUtils {
     /**
      * Callback received when a permissions request has been completed.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>,
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
                                    grantResults: IntArray) {
         // The permissions array is ignored and only grantResults decide the outcome. The request
         // code is passed back unchanged.

@@ -106,9 +106,9 @@ class PushUtils {
 
         private fun saveMessage(chatDetail: ChatData) {
             val somoDao = SomoApp.instance.somoDao
-            val userId = SomoApp.instance.getAppPreferencesHelper().getUserData().id
+            val userId = SomoApp.instance.appPreferencesHelper.getUserData().id
             // A discussion is looked up by the current user and by both message participants.
-            val chatUser = somoDao.getChatUserByID(SomoApp.instance.getAppPreferencesHelper().getUserData().id, chatDetail.sender_id, chatDetail.receiver_id)
+            val chatUser = somoDao.getChatUserByID(SomoApp.instance.appPreferencesHelper.getUserData().id, chatDetail.sender_id, chatDetail.receiver_id)
             if (chatUser == null) {
                 var chatUserId: String? = null
                 var profilePicUrl: String? = null
@@ -126,7 +126,7 @@ class PushUtils {
                     fName = chatDetail.sender_firstname
                     lName = chatDetail.sender_lastname
                 }
-                val user = Discussion(chatUserId = chatUserId, userId = userId, firstName = fName, lastName = lName, profilePicURL = profilePicUrl)
+                val user = Discussion(chat_user_id = chatUserId, login_user_id = userId, firstname = fName, lastname = lName, profile_pic = profilePicUrl)
                 somoDao.insertDiscussion(user)
             } else {
                 if (chatDetail.sender_id != userId) {

@@ -5,8 +5,12 @@ package com.veldetor.utils
  * their type and count match.
  */
 data class Task(
+        @get:JvmName("taskTypeValue")
         var taskType: TaskType = TaskType.Video,
+        @get:JvmName("countValue")
         var count: Int = 1) {
+    fun getTaskType(): TaskType = taskType
+    fun getCount(): Int = count
     /**
      * Builds the user-facing text. For example, Like with count 5 gives "Do 5 like on post".
      */

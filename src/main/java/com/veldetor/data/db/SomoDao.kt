@@ -330,6 +330,9 @@ interface SomoDao {
     @Query("DELETE FROM OnlineUser WHERE userId=:toId")
     fun deleteOnlineUser(toId: String)
 
+    @Query("DELETE FROM OnlineUser")
+    fun nukeOnlineUsersTable()
+
     @Query("SELECT * FROM OnlineUser where online_status = 1")
     fun getAllOnlineUsers(): List<OnlineUser>
 
@@ -345,6 +348,9 @@ interface SomoDao {
      */
     @Query("DELETE FROM ChatData WHERE (receiver_id =:fromId AND sender_id=:toId) OR (receiver_id =:toId AND sender_id=:fromId)")
     fun deleteConversation(fromId: String, toId: String)
+
+    @Query("DELETE FROM ChatData WHERE (receiver_id =:fromId AND sender_id=:toId) OR (receiver_id =:toId AND sender_id=:fromId)")
+    fun deleteUserConversation(fromId: String, toId: String): Int
 
     @Query("DELETE FROM InboxData WHERE (receiver_id =:fromId AND sender_id=:toId) OR (receiver_id =:toId AND sender_id=:fromId)")
     fun deleteUser(fromId: String, toId: String)

@@ -11,6 +11,7 @@ import com.veldetor.data.network.model.PrivacySetting
 import com.veldetor.data.network.model.Wallet
 import com.veldetor.utils.AppConstant
 import com.veldetor.utils.AppLogger
+import com.veldetor.utils.BASE_URL
 import io.reactivex.Observable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -67,7 +68,7 @@ interface RequestInterface {
             }
 
             val retrofit = Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/somom/public/api/A57/")
+                .baseUrl(BASE_URL)
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))

@@ -1,6 +1,7 @@
 package com.veldetor.data.prefs
 
 import android.content.Context
+import android.content.Intent
 import android.util.SparseIntArray
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -11,6 +12,7 @@ import com.veldetor.data.network.model.MonthlyReward
 import com.veldetor.data.network.model.NotificationCount
 import com.veldetor.data.network.model.Profile
 import com.veldetor.data.network.model.SocialObj
+import com.veldetor.ui.login.LoginActivity
 import com.veldetor.utils.AppGlobal
 import com.veldetor.utils.DO_PERFORM_SHARE
 import com.veldetor.utils.Task
@@ -87,6 +89,14 @@ class AppPreferencesHelper(context: Context, prefFileName: String) :
 
     private fun clearPreferences() {
         prefs.edit().clear().apply()
+    }
+
+    /**
+     * Ends the session the server refused: clears the login and opens the login screen afresh.
+     */
+    fun sessionOut(context: Context) {
+        setLogin(false)
+        context.startActivity(Intent(context, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     /**
@@ -810,4 +820,41 @@ class AppPreferencesHelper(context: Context, prefFileName: String) :
         setValueInPref(KEY_TODAY_TASK, Gson().toJson(tasks))
     }
 
+
+    // Property-style access to the values above, as the callers read and write them.
+    var isRandomDialogOpen: Boolean @JvmName("isRandomDialogOpenValue") get() = isRandomDialogOpen() @JvmName("isRandomDialogOpenValue") set(value) = setRandomDialogOpen(value)
+    var appOpenNumber: String @JvmName("appOpenNumberValue") get() = getAppOpenNumber() @JvmName("appOpenNumberValue") set(value) = setAppOpenNumber(value)
+    val IMEINumber: String @JvmName("imeiNumberValue") get() = getIMEINumber()
+    var imeiNumber: String @JvmName("imeiNumberProp") get() = getIMEINumber() @JvmName("imeiNumberProp") set(value) = setIMEINumber(value)
+    var randomNumber: String @JvmName("randomNumberValue") get() = getRandomNumber() @JvmName("randomNumberValue") set(value) = setRandomNumber(value)
+    val dialogOpenDateTime: String @JvmName("dialogOpenDateTimeValue") get() = getDialogOpenDateTime()
+    var isLogin: Boolean @JvmName("isLoginValue") get() = isLogin() @JvmName("isLoginValue") set(value) = setLogin(value)
+    var token: String @JvmName("tokenValue") get() = getToken() @JvmName("tokenValue") set(value) = setToken(value)
+    var deviceToken: String @JvmName("deviceTokenValue") get() = getDeviceToken() @JvmName("deviceTokenValue") set(value) = setDeviceToken(value)
+    var userData: Profile @JvmName("userDataValue") get() = getUserData() @JvmName("userDataValue") set(value) = setUserData(value)
+    val totalFriendCount: Int @JvmName("totalFriendCountValue") get() = getTotalFriendCount()
+    val viewProfileCount: Int @JvmName("viewProfileCountValue") get() = getViewProfileCount()
+    var walletCoin: String @JvmName("walletCoinValue") get() = getWalletCoin() @JvmName("walletCoinValue") set(value) = setWalletCoin(value)
+    val serverWalletCoin: Double @JvmName("serverWalletCoinValue") get() = getServerWalletCoin()
+    var commonSettings: CommonSettings @JvmName("commonSettingsValue") get() = getCommonSettings() @JvmName("commonSettingsValue") set(value) = setCommonSettings(value)
+    var commentSuggestionSettings: ArrayList<CommentSuggestion> @JvmName("commentSuggestionSettingsValue") get() = getCommentSuggestionSettings() @JvmName("commentSuggestionSettingsValue") set(value) = setCommentSuggestionSettings(value)
+    var notificationCount: NotificationCount? @JvmName("notificationCountValue") get() = getNotificationCount() @JvmName("notificationCountValue") set(value) = setNotificationCount(value!!)
+    var keyGoogleId: String @JvmName("keyGoogleIdValue") get() = getKeyGoogleId() @JvmName("keyGoogleIdValue") set(value) = setKeyGoogleId(value)
+    var keyGoogleEmail: String @JvmName("keyGoogleEmailValue") get() = getKeyGoogleEmail() @JvmName("keyGoogleEmailValue") set(value) = setKeyGoogleEmail(value)
+    var appModuleRegId: String @JvmName("appModuleRegIdValue") get() = getAppModuleRegId() @JvmName("appModuleRegIdValue") set(value) = setAppModuleRegId(value)
+    val currentSpinNo: Int @JvmName("currentSpinNoValue") get() = getCurrentSpinNo()
+    val localPoint: Int @JvmName("localPointValue") get() = getLocalPoint()
+    val spin: Int @JvmName("spinValue") get() = getSpin()
+    val winHash: SparseIntArray @JvmName("winHashValue") get() = getWinHash()
+    val winLevel: Int @JvmName("winLevelValue") get() = getWinLevel()
+    var scratchTime: Long @JvmName("scratchTimeValue") get() = getScratchTime() @JvmName("scratchTimeValue") set(value) = setScratchTime(value)
+    var scratchTerm: Int @JvmName("scratchTermValue") get() = getScratchTerm() @JvmName("scratchTermValue") set(value) = setScratchTerm(value)
+    var isEnableFriendFollowNotification: Boolean @JvmName("isEnableFriendFollowNotificationValue") get() = isEnableFriendFollowNotification() @JvmName("isEnableFriendFollowNotificationValue") set(value) = setEnableFriendFollowNotification(value)
+    var isEnableCommentNotification: Boolean @JvmName("isEnableCommentNotificationValue") get() = isEnableCommentNotification() @JvmName("isEnableCommentNotificationValue") set(value) = setEnableCommentNotification(value)
+    var isEnableLikesNotification: Boolean @JvmName("isEnableLikesNotificationValue") get() = isEnableLikesNotification() @JvmName("isEnableLikesNotificationValue") set(value) = setEnableLikesNotification(value)
+    var isEnableShareNotification: Boolean @JvmName("isEnableShareNotificationValue") get() = isEnableShareNotification() @JvmName("isEnableShareNotificationValue") set(value) = setEnableShareNotification(value)
+    var isHiddenChat: Boolean @JvmName("isHiddenChatValue") get() = isHiddenChat() @JvmName("isHiddenChatValue") set(value) = setIsHiddenChat(value)
+    var isHiddenFirst: Boolean @JvmName("isHiddenFirstValue") get() = isHiddenFirst() @JvmName("isHiddenFirstValue") set(value) = setIsHiddenFirst(value)
+    var hiddenPin: String @JvmName("hiddenPinValue") get() = getHiddenPin() @JvmName("hiddenPinValue") set(value) = setHiddenPin(value)
+    var videoGuideResp: String @JvmName("videoGuideRespValue") get() = getVideoGuideResp() @JvmName("videoGuideRespValue") set(value) = setVideoGuideResp(value)
 }

@@ -19,7 +19,7 @@ class AppTaskListAdapter(layout: Int) : BaseBinderAdapter<AppTask
         setItemContentsCheckerInterface(this)
     }
 
-    override fun onBind(binding: ListItemTaskBinding, position: Int, item: AppTask, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListItemTaskBinding, position: Int, item: AppTask, vararg payloads: MutableList<Any>) {
 
         AppTaskListItemViewModel(position).bind(item)
 

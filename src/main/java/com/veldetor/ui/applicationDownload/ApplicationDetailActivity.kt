@@ -134,7 +134,7 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
         val encoded = AppCrypt().encryptLikeApi("" + Gson().toJson(hashMap)).toString()
 
         mCompositeDisposable.add(
-                callApi(requestInterface.dailyRewardRegister("http://203.0.113.10:4000/api/app", "text/plain", encoded),
+                callApi(requestInterface.dailyRewardRegister(getString(R.string.setting_app_module_url) + "app", "text/plain", encoded),
                         true)?.subscribe(
                                 { response -> onGetAppList(response) },
                                 { throwable -> onResponseFailure(throwable, true) }
@@ -152,9 +152,9 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
 
         }.type
         appTaskListAdapter.updateListItems(
-                listItems = Gson().fromJson(String(AppCrypt().decrypt(commonRespAppModule.data)), modelListType)
+                Gson().fromJson(String(AppCrypt().decrypt(commonRespAppModule.data)), modelListType)
                         ?: ArrayList(),
-                isCommitCallback = true
+                true
         )
     }
 
@@ -169,7 +169,7 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
         val encoded = AppCrypt().encryptLikeApi("" + Gson().toJson(hashMap)).toString()
 
         mCompositeDisposable.add(
-                callApi(requestInterface.dailyRewardRegister("http://203.0.113.10:4000/api/save_stage", "text/plain", encoded),
+                callApi(requestInterface.dailyRewardRegister(getString(R.string.setting_app_module_url) + "save_stage", "text/plain", encoded),
                         true)?.subscribe(
                                 { response -> onUpdateStage(response) },
                                 { throwable -> onResponseFailure(throwable, true) }

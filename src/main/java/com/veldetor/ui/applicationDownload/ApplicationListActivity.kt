@@ -87,7 +87,7 @@ class ApplicationListActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClic
         val appType: String = getString(R.string.app_type)
 
         val apiSpecialAppListObserver =
-            callApi(getRequestInterface().getDailyRewardAppList("http://203.0.113.10:4000/api/apps", appType), true)
+            callApi(getRequestInterface().getDailyRewardAppList(getString(R.string.setting_app_module_url) + "apps", appType), true)
 
         apiSpecialAppListObserver?.let { apiCallObserver ->
             val disposableApiSpecialAppListObserver = apiCallObserver.subscribe(
@@ -97,7 +97,7 @@ class ApplicationListActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClic
                 }
             )
             disposableApiSpecialAppListObserver?.let {
-                getMCompositeDisposable().add(it)
+                mCompositeDisposable.add(it)
             }
         }
     }
@@ -108,7 +108,7 @@ class ApplicationListActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClic
      */
     private fun onGetAppList(resp: CommonRespAppModule) {
         //check status is valid
-        onStatusFalseAppModule(resp, booleanArrayOf(true))
+        onStatusFalseAppModule(resp, *booleanArrayOf(true))
 
         val listType = object : TypeToken<ArrayList<ApplicationModel>>() {}.type
         val arrayList = Gson().fromJson<ArrayList<ApplicationModel>?>(
@@ -117,10 +117,10 @@ class ApplicationListActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClic
             ), listType
         ) ?: arrayListOf()
 
-        val otherApp = arrayList.filter { it.is_special() == "0" }
-        val platinumApp = arrayList.filter { it.is_special() == "1" }
-        val goldenApp = arrayList.filter { it.is_special() == "2" }
-        val silverApp = arrayList.filter { it.is_special() == "3" }
+        val otherApp = arrayList.filter { it.is_special == "0" }
+        val platinumApp = arrayList.filter { it.is_special == "1" }
+        val goldenApp = arrayList.filter { it.is_special == "2" }
+        val silverApp = arrayList.filter { it.is_special == "3" }
 
         otherAppListAdapter.addAll(otherApp)
         platinumAppListAdapter.addAll(platinumApp)

@@ -23,7 +23,7 @@ class ApplicationListAdapter(layout: Int, vararg showAds: Boolean) : BaseBinderA
         setItemContentsCheckerInterface(this)
     }
 
-    override fun onBind(binding: ListitemApplicationBinding, position: Int, item: ApplicationModel, vararg payloads: MutableList<Any>?) {
+    override fun onBind(binding: ListitemApplicationBinding, position: Int, item: ApplicationModel, vararg payloads: MutableList<Any>) {
 
         val applicationListItemViewModel = ApplicationListItemViewModel(position)
         applicationListItemViewModel.bind(item)

@@ -141,7 +141,7 @@ class Ads(val context: Context) {
                 AppGlobal.adMobInterstitialAdRequest(adMobInterstitialAd)
             }
         }
-        mRewardedVideoAd = SomoApp.instance.adMobRewardedVideoAd
+        mRewardedVideoAd = SomoApp.instance.getAdMobRewardedVideoAd()
         if (mRewardedVideoAd == null) {
             mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context)
             AppGlobal.adMobRewardedAdRequest(mRewardedVideoAd, context.getString(R.string.rewarded_ad_unit_id))
@@ -208,7 +208,7 @@ class Ads(val context: Context) {
         }
     }
 
-    interface OnFinishAds {
+    fun interface OnFinishAds {
         fun onFinishAds(success: Boolean)
     }
 

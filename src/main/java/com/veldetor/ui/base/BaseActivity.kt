@@ -103,33 +103,40 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      * Created once in onCreate; calling any ad method before onCreate throws because this is still
      * uninitialized.
      */
-    private lateinit var ads: Ads
+    lateinit var ads: Ads
     /**
      * All lazy helpers are built from the application instance rather than this activity, so they
      * do not hold a reference to the screen.
      */
+    @get:JvmName("requestInterfaceLazy")
     val requestInterface: RequestInterface
-            by lazy { RequestInterface.create(SomoApp.getInstance()) }
+            by lazy { RequestInterface.create() }
+    fun getRequestInterface(): RequestInterface = requestInterface
 
+    @get:JvmName("somoDaoLazy")
     val somoDao: SomoDao by lazy { SomoApp.getInstance().somoDao }
+    fun getSomoDao(): SomoDao = somoDao
 
+    @get:JvmName("encryptLazy")
     val encrypt: Encrypt
-            by lazy { Encrypt(SomoApp.getInstance()) }
+            by lazy { Encrypt() }
+    fun getEncrypt(): Encrypt = encrypt
 
     /**
      * Backs the login flag, token, user profile, scratch timing and task counters used throughout
      * this class.
      */
-    val pref: AppPreferencesHelper by lazy { AppPreferencesHelper(SomoApp.getInstance(), AppPreferencesHelper.PREF_NAME) }
+    @get:JvmName("prefLazy")
+    val pref: AppPreferencesHelper by lazy { SomoApp.getInstance().appPreferencesHelper }
+    fun getPref(): AppPreferencesHelper = pref
 
     val nativeAdsLoader: NativeAdsLoader by lazy {
-        NativeAdsLoader(SomoApp.getInstance(), "ca-app-pub-0000000000000000/0000000000",
-                AdMobAdapter::class.java, null)
+        NativeAdsLoader(SomoApp.getInstance())
     }
 
-    val friendDataBaseAction: FriendDataBaseAction by lazy { FriendDataBaseAction(SomoApp.getInstance()) }
+    val friendDataBaseAction: FriendDataBaseAction by lazy { FriendDataBaseAction() }
 
-    val xmpp: MyXMPP by lazy { MyXMPP.getInstance() }
+    val xmpp: MyXMPP by lazy { SomoApp.instance.XMPP }
 
     /**
      * Tag to check class name
@@ -152,12 +159,18 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      * Each animation is loaded on first use and then reused for the life of this activity
      * instance.
      */
+    @get:JvmName("shakeLazy")
     val shake: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.shake) }
+    fun getShake(): Animation = shake
     val top_to_bottom: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.top_to_bottom) }
     val top_to_bounce: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.top_to_bounce) }
     val bottom_to_top: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.bottom_to_top) }
+    @get:JvmName("left_to_rightLazy")
     val left_to_right: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.left_to_right) }
+    fun getLeft_to_right(): Animation = left_to_right
+    @get:JvmName("right_to_leftLazy")
     val right_to_left: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.right_to_left) }
+    fun getRight_to_left(): Animation = right_to_left
     val fade_in: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.fade_in) }
     val fade_out: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.fade_out) }
     val slide_up: Animation by lazy { AnimationUtils.loadAnimation(SomoApp.getInstance(), R.anim.slide_up) }
@@ -174,7 +187,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      * Assigned in init to the application instance, so resources read through it come from the
      * application context.
      */
+    @get:JvmName("mContextValue")
     lateinit var mContext: Context
+    fun getMContext(): Context = mContext
     lateinit var chatDao: SomoDao
     lateinit var mDbWorkerThread: DbUserThread
 
@@ -196,11 +211,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      * replaces it.
      */
     var aviLoader: AVLoadingIndicatorView? = null
+    var loader: AVLoadingIndicatorView? get() = aviLoader; @JvmName("loaderValue") set(value) { aviLoader = value }
 
     /**
      * Null until onCreate runs.
      */
+    @get:JvmName("gsonValue")
     var gson: Gson? = null
+    fun getGson(): Gson? = gson
 
     /**
      * Holds the subscriptions made in this class; onAuthFail clears it, which disposes every
@@ -323,6 +341,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      * Headers for authenticated requests, built from the stored token each time, e.g. token "abc"
      * gives "Bearer abc".
      */
+    val headerMap: HashMap<String, Any> @JvmName("headerMapValue") get() = getHeaderMap()
     fun getHeaderMap(): HashMap<String, Any> {
         val map = HashMap<String, Any>()
         map["Accept"] = "application/json"
@@ -531,7 +550,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
         if (AppGlobal.isNetworkConnected(this)) {
             // The false flag keeps this background check from showing the loader, and the failure
             // handler is called without the hide flag to match.
-            callApi(requestInterface.checkMaintenance("http://maintenance.example/serviceactive/somostatus.php"), false)?.subscribe(
+            callApi(requestInterface.checkMaintenance(getString(R.string.setting_maintenance_url)), false)?.subscribe(
                     Consumer { onMaintenance(it, inMaintenance) },
                     Consumer { onResponseFailure(it) })?.let {
                 mCompositeDisposable.add(it)
@@ -879,7 +898,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      * the DAO calls on the calling thread.
      */
     fun deleteAllTables() {
-        pref.viewedProfileTimeMillis = 0
+        pref.setViewedProfileTimeMillis(0)
         somoDao.nukePostTable()
         somoDao.nukeNewsFeedTable()
         somoDao.nukeNotificationTable()
@@ -940,7 +959,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      */
     fun initXMPP() {
         try {
-            if (!xmpp.isConnected)
+            if (!xmpp.isConnected())
                 startService(Intent(baseContext, ConnectXmpp::class.java))
         } catch (e: Exception) {
             AppLogger.e("ConnectXmpp start service", e)

@@ -10,7 +10,7 @@ internal class BaseActivityAdsReference(activity: BaseActivity):
     MutablePropertyReference0(activity) {
     override fun get() = (receiver as BaseActivity).ads
 
-    override fun getName() = "ads"
+    override val name get() = "ads"
 
     override fun getOwner()= Reflection.getOrCreateKotlinClass(BaseActivity::class.java)
 
@@ -23,6 +23,6 @@ internal class BaseActivityAdsReference(activity: BaseActivity):
      * A null value clears ads; a value of any other type fails the cast.
      */
     override fun set(value: Any?) {
-        (receiver as BaseActivity).ads = value as Ads?
+        (receiver as BaseActivity).ads = value as Ads
     }
 }

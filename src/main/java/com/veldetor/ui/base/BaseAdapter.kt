@@ -30,7 +30,7 @@ abstract class BaseAdapter<T>(val layout: Int = 0) : RecyclerView.Adapter<BaseAd
     protected var adsGap = 6
 
     val pref: AppPreferencesHelper by lazy {
-        SomoApp.instance.getAppPreferencesHelper()
+        SomoApp.instance.appPreferencesHelper
     }
 
     fun getList(): ArrayList<T> {

@@ -92,10 +92,11 @@ abstract class BaseBinderAdapter<T, IB : ViewDataBinding>(
          * The payloads vararg is empty on a full bind; a partial bind passes the whole
          * RecyclerView payload list as its single element.
          */
-        fun onBind(binding: IB, position: Int, item: T, vararg payloads: MutableList<Any>?)
+        fun onBind(binding: IB, position: Int, item: T, vararg payloads: MutableList<Any>)
     }
 
     private var mOnBind: OnBind<in T, IB>? = null
+    var onBinding: OnBind<in T, IB>? get() = mOnBind @JvmName("onBindingValue") set(value) { mOnBind = value }
 
     init {
         // Only sets the filtering mode; listMain is empty here, so listFiltered stays empty until
@@ -240,15 +241,17 @@ abstract class BaseBinderAdapter<T, IB : ViewDataBinding>(
     /**
      * Returns the live backing list, not a copy, so later changes to the adapter show through it.
      */
-    val all: List<T> get() = if (doFilter) listFiltered else listMain
+    val all: List<T> @JvmName("allValue") get() = if (doFilter) listFiltered else listMain
+    fun getAll(): List<T> = all
 
     fun getItem(position: Int): T {
         return if (doFilter) listFiltered[position]
         else listMain[position]
     }
 
+    fun getLastItem(): T? = lastItem
     val lastItem: T?
-        get() {
+        @JvmName("lastItemValue") get() {
             if (doFilter) {
                 if (listFiltered.isNotEmpty()) {
                     // itemCount equals listFiltered.size here, so this index is the last element.

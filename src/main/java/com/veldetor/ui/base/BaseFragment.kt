@@ -59,6 +59,7 @@ abstract class BaseFragment : Fragment() {
     lateinit var mActivity: BaseActivity
     var gson: Gson? = null
     private var aviLoader: AVLoadingIndicatorView? = null
+    var loader: AVLoadingIndicatorView? get() = aviLoader; @JvmName("loaderValue") set(value) { aviLoader = value }
     private var shimmerAnimation: ShimmerFrameLayout? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var disposable: Disposable? = null
@@ -75,19 +76,29 @@ abstract class BaseFragment : Fragment() {
 
     private var noOfApiCall = 0
 
+    @get:JvmName("prefLazy")
     val pref: AppPreferencesHelper by lazy { SomoApp.instance.appPreferencesHelper }
-    val xmpp: MyXMPP by lazy { SomoApp.instance.xMPP }
+    fun getPref(): AppPreferencesHelper = pref
+    val xmpp: MyXMPP by lazy { SomoApp.instance.XMPP }
+    @get:JvmName("requestInterfaceLazy")
     val requestInterface: RequestInterface by lazy { RequestInterface.create() }
+    fun getRequestInterface(): RequestInterface = requestInterface
+    @get:JvmName("somoDaoLazy")
     val somoDao: SomoDao by lazy { SomoApp.instance.somoDao }
+    fun getSomoDao(): SomoDao = somoDao
     val friendDataBaseAction: FriendDataBaseAction by lazy { FriendDataBaseAction() }
     var chatDao: SomoDao = SomoApp.instance.somoDao
+    @get:JvmName("nativeAdsLoaderLazy")
     val nativeAdsLoader: NativeAdsLoader by lazy { NativeAdsLoader(SomoApp.instance) }
+    fun getNativeAdsLoader(): NativeAdsLoader = nativeAdsLoader
     var mDbWorkerThread: DbUserThread = SomoApp.instance.thread!!
     var handler: Handler = Handler()
     private val TAG: String = javaClass.canonicalName
+    @get:JvmName("encryptLazy")
     val encrypt by lazy {
         Encrypt()
     }
+    fun getEncrypt(): Encrypt = encrypt
     var mContext: Context = SomoApp.instance
     protected var mCompositeDisposable: CompositeDisposable = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -156,12 +167,15 @@ abstract class BaseFragment : Fragment() {
         avi.hide()
     }
 
+    val headerMap: HashMap<String, Any> @JvmName("headerMapValue") get() = getHeaderMap()
     fun getHeaderMap(): HashMap<String, Any> {
         val map = HashMap<String, Any>()
         map["Accept"] = "application/json"
         map["Authorization"] = "Bearer " + pref.token
         return map
     }
+
+    fun requireView(): View = view!!
 
     fun sneakerError(activity: Activity, message: String) {
         // The alert is shown only after onAttach has stored a BaseActivity host.
@@ -424,7 +438,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun initXMPP(fragmentActivity: FragmentActivity) {
-        if (!xmpp.isConnected) {
+        if (!xmpp.isConnected()) {
             fragmentActivity.startService(Intent(fragmentActivity, ConnectXmpp::class.java))
         }
     }

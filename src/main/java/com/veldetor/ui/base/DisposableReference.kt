@@ -13,7 +13,7 @@ internal class DisposableReference(activity: BaseActivity):
     MutablePropertyReference0(activity) {
     override fun get()  = (receiver as BaseActivity).disposable
 
-    override fun getName() = "disposable"
+    override val name get() = "disposable"
 
     override fun getOwner()= Reflection.getOrCreateKotlinClass(BaseActivity::class.java)
 
@@ -27,6 +27,6 @@ internal class DisposableReference(activity: BaseActivity):
      * A null value clears disposable; a value of any other type fails the cast.
      */
     override fun set(value: Any?) {
-        (receiver as BaseActivity).disposable = value as Disposable?
+        (receiver as BaseActivity).disposable = value as Disposable
     }
 }

@@ -22,7 +22,7 @@ class BlockAdapter(layout: Int) : BaseBinderAdapter<BlockUsers, ListitemBlockUse
         binding: ListitemBlockUserBinding,
         position: Int,
         item: BlockUsers,
-        vararg payloads: MutableList<Any>?
+        vararg payloads: MutableList<Any>
     ) {
         // A fresh item model is built on every bind, so no state carries over between recycled
         // rows.

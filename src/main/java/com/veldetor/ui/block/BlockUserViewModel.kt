@@ -24,7 +24,7 @@ class BlockUserViewModel constructor(private val somoDao: SomoDao) : BaseViewMod
     private var blockUsersData: MutableLiveData<List<BlockUsers>>? = MutableLiveData()
     var showLoader: MutableLiveData<Boolean>? = MutableLiveData()
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
-    override val errorMessage = MutableLiveData<String?>()
+    override val errorMessage = MutableLiveData<String>()
     /**
      * Cursor for pagination; "0" stands for the first page.
      */

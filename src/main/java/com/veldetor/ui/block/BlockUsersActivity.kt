@@ -78,7 +78,7 @@ class BlockUsersActivity : BaseActivity(), Pagination.OnLoadMore,
         })
         binding.viewModel = viewModel
         viewModel.blockAdapter.setOnItemViewClickListener(this)
-        viewModel.blockUsers?.observe(this, Observer {
+        viewModel.getBlockUsers()?.observe(this, Observer {
             it?.apply {
                 Log.e("tag","size++"+it.size)
                 pagination.setItemLoaded()

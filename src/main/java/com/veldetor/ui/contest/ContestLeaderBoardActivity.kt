@@ -38,7 +38,7 @@ class ContestLeaderBoardActivity : BaseActivity(), View.OnClickListener {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_contest_leaderboard)
 
         typeface = ResourcesCompat.getFont(mContext, R.font.muli_bold)
-        setShimmerAnimation(shimmer_view_container)
+        setShimmerAnimation(shimmerViewContainer)
 
         // The request is started before the list is hidden and the adapter attached; its result is
         // handled later in onLeaderBoard.

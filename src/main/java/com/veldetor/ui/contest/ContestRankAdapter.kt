@@ -16,7 +16,7 @@ class ContestRankAdapter(resource: Int) : BaseBinderAdapter<ContestRank, Listite
 
     init {
         onBinding = this
-        itemCheckerInterface = this
+        setItemCheckerInterface(this)
     }
 
     /**

@@ -75,7 +75,7 @@ class ContestRankingActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClick
             }
             tvRewards.setOnClickListener(this)
         }
-        setShimmerAnimation(shimmer_view_container)
+        setShimmerAnimation(shimmerViewContainer)
         rvRanks.layoutManager = LinearLayoutManager(this)
         rvRanks.adapter = contestRankAdapter
         // Nested scrolling is turned off on the rank list.
@@ -161,7 +161,7 @@ class ContestRankingActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClick
             mHashMap[getString(R.string.param_contest_id)] = contests.id
             // The contest id goes into a map under a string-resource key, and the map is encrypted
             // before it is sent. The subscription is added to mCompositeDisposable.
-            requestInterface.getContestsWinner(headerMap, encrypt.encrypt(mHashMap)).callApi(doShowLoader)?.apply {
+            callApi(requestInterface.getContestsWinner(headerMap, encrypt.encrypt(mHashMap)), doShowLoader)?.apply {
                 subscribe({ mContestsWinner -> onGetContestsWinner(mContestsWinner) }, { e -> onResponseFailure(e, doShowLoader) }
 
                 )?.apply {

@@ -151,7 +151,7 @@ class DailyRewardActivity : BaseActivity() {
         adView =
             AdView(this, getString(R.string.facebook_ads_id_banner_Spin_Play), AdSize.BANNER_HEIGHT_50)
         binding.adContainer.addView(adView)
-        adView.adListener = object : AdListener {
+        adView.setAdListener(object : AdListener {
             override fun onError(ad: Ad, adError: AdError) {
                 AppLogger.e("FBbanner", adError.errorMessage + adError.errorCode)
             }
@@ -159,7 +159,7 @@ class DailyRewardActivity : BaseActivity() {
             override fun onAdLoaded(ad: Ad) {}
             override fun onAdClicked(ad: Ad) {}
             override fun onLoggingImpression(ad: Ad) {}
-        }
+        })
         adView.loadAd()
     }
 
@@ -350,7 +350,7 @@ class DailyRewardActivity : BaseActivity() {
             }
         }
         rateUsDialog.findViewById<TextView>(R.id.tvSkip).setOnClickListener { rateUsDialog.dismiss() }
-        rateUsDialog.setLayoutParams()
+        setLayoutParams(rateUsDialog)
         rateUsDialog.show()
     }
 

@@ -13,7 +13,7 @@ class SpinHistoryAdapter(layoutId: Int) : BaseBinderAdapter<SpinHistory, Listite
         setOnBinding(this)
     }
 
-    override fun onBind(binding: ListitemSpinHistoryBinding, position: Int, item: SpinHistory, vararg data: List<Any>) {
+    override fun onBind(binding: ListitemSpinHistoryBinding, position: Int, item: SpinHistory, vararg data: MutableList<Any>) {
         binding.spinHistory = item
     }
 }

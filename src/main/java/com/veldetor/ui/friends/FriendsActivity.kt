@@ -31,6 +31,9 @@ import kotlinx.android.synthetic.main.fragment_tabs_friends.*
 
 class FriendsActivity : BaseActivity(), View.OnClickListener {
     private lateinit var adapter: ViewPagerAdapter
+    lateinit var friendsFragment: TabFriendFragment
+    lateinit var followingFragment: TabFollowingFragment
+    lateinit var followersFragment: TabFollowersFragment
     // This list is built during construction, and its init both fills the list and assigns the
     // three lateinit fields below. They are therefore set before onCreate calls setUserID on them.
     // Reordering the adds changes which fragment every index-based branch in this class reaches.
@@ -47,9 +50,6 @@ class FriendsActivity : BaseActivity(), View.OnClickListener {
 
     var userid: String=""
     var type: String = ""
-    lateinit var friendsFragment: TabFriendFragment
-    lateinit var followingFragment: TabFollowingFragment
-    lateinit var followersFragment: TabFollowersFragment
 
     var typeface:Typeface?=null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,15 +150,15 @@ class FriendsActivity : BaseActivity(), View.OnClickListener {
                     when {
                         (pager.currentItem == 0) -> {
                             // friend
-                            friendsFragment.viewModel.getFriendsAdapter().filter(s.toString())
+                            friendsFragment.viewModel.friendsAdapter.filter(s.toString())
                         }
                         (pager.currentItem == 1) -> {
                             // Followers
-                            followersFragment.viewModel.getFollowersAdapter().filter(s.toString())
+                            followersFragment.viewModel.followersAdapter.filter(s.toString())
                         }
                         (pager.currentItem == 2) -> {
                             // Following
-                            followingFragment.viewModel.getFollowingAdapter().filter(s.toString())
+                            followingFragment.viewModel.followingAdapter.filter(s.toString())
                         }
                     }
                 }
@@ -179,6 +179,6 @@ class FriendsActivity : BaseActivity(), View.OnClickListener {
     /**
      * Adapter for [ViewPager] over the given fragment list.
      */
-    class ViewPagerAdapter(fm: FragmentManager, private val fragmentList: ArrayList<Fragment>) : FragmentPagerAdapter(fm) { override fun getItem(position: Int): Fragment = fragmentList[position] override fun getCount(): Int = fragmentList.size
+    class ViewPagerAdapter(fm: FragmentManager, private val fragmentList: ArrayList<Fragment>) : FragmentPagerAdapter(fm) { override fun getItem(position: Int): Fragment = fragmentList[position]; override fun getCount(): Int = fragmentList.size
     }
 }

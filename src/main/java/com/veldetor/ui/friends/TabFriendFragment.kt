@@ -107,7 +107,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
         })
         binding.viewModel = viewModel
         viewModel.friendsAdapter.setOnItemViewClickListener(this)
-        viewModel.friends?.observe(this, object : android.arch.lifecycle.Observer<List<Friend>?> {
+        viewModel.getFriends()?.observe(this, object : android.arch.lifecycle.Observer<List<Friend>?> {
             override fun onChanged(list: List<Friend>?) {
                 if (list != null) {
                     Log.e("tag", "size++" + list.size)
@@ -191,7 +191,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                                     val item = viewModel.friendsAdapter.getItem(pos).clone()
                                     when (notificationType) {
                                         "notify_block" -> {
-                                            item.set_blocked(1)
+                                            item.is_blocked = 1
                                             viewModel.friendsAdapter.update(pos, item)
                                         }
                                         "notify_unblock" -> {
@@ -201,11 +201,11 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                                                 viewModel.friendsAdapter.remove(pos)
                                                 return
                                             }
-                                            item.set_blocked(0)
+                                            item.is_blocked = 0
                                             viewModel.friendsAdapter.update(pos, item)
                                         }
                                         "block_user" -> {
-                                            item.set_blocked(2)
+                                            item.is_blocked = 2
                                             viewModel.friendsAdapter.update(pos, item)
                                         }
                                     }
@@ -224,15 +224,15 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                                         val item = viewModel.friendsAdapter.getItem(pos)
                                         when (notificationType) {
                                             "notify_friend_request" -> {
-                                                item.set_friend(2)
+                                                item.is_friend = 2
                                                 viewModel.friendsAdapter.update(pos, item)
                                             }
                                             "friend" -> {
-                                                item.set_friend(3)
+                                                item.is_friend = 3
                                                 viewModel.friendsAdapter.update(pos, item)
                                             }
                                             "accept_friend_request", "notify_friend" -> {
-                                                item.set_friend(1)
+                                                item.is_friend = 1
                                                 viewModel.friendsAdapter.update(pos, item)
                                             }
                                             "notify_cancel_request", "notify_decline_request", "decline_friend_request", "notify_unfriend", "unfriend" -> {
@@ -254,7 +254,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                                                     }
                                                     return
                                                 }
-                                                item.set_friend(0)
+                                                item.is_friend = 0
                                                 viewModel.friendsAdapter.update(pos, item)
                                             }
                                         }
@@ -271,7 +271,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
     }
 
     private fun showError(@StringRes errorMessage: String) {
-        activity!!.sneakerError(errorMessage)
+        sneakerError(activity!!, errorMessage)
     }
 
     private fun hideError() {
@@ -319,7 +319,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                 showAds(object : Ads.OnFinishAds {
                     override fun onFinishAds(doRewarded: Boolean) {
                         // The blocked state is passed as a string extra.
-                        activity!!.startActivity<OtherProfileActivity>("userId" to friend.id, "isBlockUser" to friend.is_blocked().toString(), "userName" to friend.username)
+                        activity!!.startActivity<OtherProfileActivity>("userId" to friend.id, "isBlockUser" to friend.is_blocked.toString(), "userName" to friend.username)
                     }
                 }, false)
 
@@ -329,7 +329,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                 val item = viewModel.friendsAdapter.getItem(pos)
                 // State 2 offers cancelling the request. Every other state opens the respond
                 // dialog.
-                if (item.is_friend() == 2) {
+                if (item.is_friend == 2) {
                     alertDialog(pos, "notify_cancel_request")
                 } else {
                     showRespondDialog(item, pos)
@@ -371,7 +371,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
         // through this dialog's cancel button, so friendAction is set first.
         friendAction = FriendApiAction(context!!, mCompositeDisposable)
         friendAction.error.observe(this, Observer {
-            it?.let { activity!!.sneakerError(it) }
+            it?.let { sneakerError(activity!!, it) }
         })
         friendAction.throwable.observe(this, Observer {
             it?.let { onResponseFailure(it) }
@@ -379,7 +379,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
         // When doRevert is true, the friend is reset to state 3 at the current pos.
         friendAction.doRevert.observe(this, Observer {
             if (it != null && it) {
-                friend.set_friend(3)
+                friend.is_friend = 3
                 viewModel.friendsAdapter.update(pos, friend)
             }
         })

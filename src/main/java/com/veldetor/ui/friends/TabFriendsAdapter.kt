@@ -26,7 +26,7 @@ class TabFriendsAdapter(@LayoutRes layoutId: Int) :
         this.setOnFilter(this)
     }
 
-    override fun onBind(binding: ListitemFriendsBinding, position: Int, item: Friend, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemFriendsBinding, position: Int, item: Friend, vararg payloads: MutableList<Any>) {
         var model = FriendsItemViewModel(position)
         model.bind(item)
         binding.viewModel = model

@@ -218,9 +218,9 @@ class GiftsDetailActivity : BaseActivity(), View.OnClickListener {
         val timestamp = AppGlobal.getCurrentTimeInUTC()
         // One ChatData instance, with one uuid and timestamp, is reused for every receiver; only
         // receiver_id changes between saveSendMessage calls.
-        val data = ChatData(isSend = 0, uuid = uuid, message_type = 3,
-                sender_id = senderId, file_name = giftUrl!!, duration = -1,
-                time = timestamp, read = 0)
+        val data = ChatData(message_id = uuid, messagetype = 3,
+                sender_id = senderId, gift = giftUrl!!,
+                created_date = timestamp, read_status = 0)
         if (!userList.isEmpty()) {
             for (user in userList) {
                 // A user without an id is saved with receiver "0", and a missing avatar becomes an

@@ -157,7 +157,7 @@ class SelectFriendListActivity : BaseActivity(), View.OnClickListener, BaseBinde
                         override fun onFinishAds(b: Boolean) {
                             startActivity<OtherProfileActivity>("userId" to friend.id, "isBlockUser" to "${friend.is_blocked}", "userName" to friend.username)
                         }
-                    }, isCalling = false)
+                    }, false)
                 }
             }
 

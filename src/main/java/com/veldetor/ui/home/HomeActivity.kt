@@ -95,6 +95,8 @@ import java.util.Random
 
 import kotlinx.android.synthetic.main.activity_home.*
 import kotlinx.android.synthetic.main.activity_home.view.*
+import kotlinx.android.synthetic.main.dialog_more.*
+import kotlinx.android.synthetic.main.dialog_more.view.*
 import kotlinx.android.synthetic.main.dialog_notification.*
 import kotlinx.android.synthetic.main.dialog_receive_gift.*
 import kotlinx.android.synthetic.main.dialog_transfer_somo_points.*
@@ -146,7 +148,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
      * Null until init binds it to moreBottomSheet, which is why onResume, onClick and
      * onBackPressed use safe calls on it.
      */
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     /**
      * True while the floating-button options are open. openSubMenusFab and closeSubMenusFab set
      * it; onClick reads it to toggle the button and onBackPressed reads it to decide what back
@@ -157,7 +159,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
      * Created once in init and reused, so tab 0 shows the same instance again and onActivityResult
      * can add the new post to its feed.
      */
-    private lateinit var homeFragment: HomeFragmentLiveData
+    lateinit var homeFragment: HomeFragmentLiveData
     /**
      * Set only from RxBus bundles that carry notification_data; its type decides whether the
      * wallet text refreshes or the reject dialog opens.
@@ -464,7 +466,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
      * in onClick are not registered here.
      */
     private fun clickListeners() {
-        layoutAppbar.ivBack.setOnClickListener(this)
+        layout_appbar.ivBack.setOnClickListener(this)
         floatingActionButton.setOnClickListener(this)
         layoutPostShare.setOnClickListener(this)
         layoutSuperShare.setOnClickListener(this)
@@ -818,7 +820,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     // The loader view aviHome is passed into the logout confirmation.
-                    logoutDialog(resources.getString(R.string.warning_logout), aviHome)
+                    logoutDialog(resources.getString(R.string.warning_logout), avi_home)
                 }, 150)
             }
             R.id.rlPro -> {
@@ -1156,7 +1158,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
      * buttons close it and open the super-post screen. An unknown type leaves the main button
      * inactive.
      */
-    private fun notificationDialog(type: String, title: String, message: String, amount: String) {
+    private fun notificationDialog(type: String, title: String, message: String, amount: String?) {
         val dialog = Dialog(this)
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -16,18 +16,18 @@ internal class HomeFragmentProperty(activity: HomeActivity) : MutablePropertyRef
     }
 
     override val name: String get() = "homeFragment"
-    override val owner: KDeclarationContainer get() = Reflection.getOrCreateKotlinClass(HomeActivity::class.java)
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(HomeActivity::class.java)
     /**
      * JVM getter signature of the property, naming HomeFragmentLiveData as its type.
      */
-    override val signature: String
-        get() = "getHomeFragment()Lcom/veldetor/ui/home/homeFragment/HomeFragmentLiveData;"
+    override fun getSignature(): String =
+        "getHomeFragment()Lcom/veldetor/ui/home/homeFragment/HomeFragmentLiveData;"
 
     /**
      * Throws ClassCastException if value is neither null nor a HomeFragmentLiveData.
      */
     override fun set(value: Any?) {
-        (receiver as HomeActivity).homeFragment = value as HomeFragmentLiveData?
+        (receiver as HomeActivity).homeFragment = value as HomeFragmentLiveData
     }
 
 }

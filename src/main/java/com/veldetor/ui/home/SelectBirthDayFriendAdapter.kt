@@ -32,7 +32,7 @@ class SelectBirthDayFriendAdapter(layoutId: Int) :
         binding: ListitemSelectfriendBinding,
         position: Int,
         item: User,
-        vararg payload: List<Any?>
+        vararg payload: MutableList<Any>
     ) {
 
         val url = item.avatar

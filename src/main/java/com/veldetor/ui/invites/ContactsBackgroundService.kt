@@ -134,15 +134,15 @@ class ContactsBackgroundService : BaseService() {
     private fun filterContact() {
         // Above MAX_CONTACT_SYNC contacts the list is split into pages; otherwise all phones go in
         // one bunch.
-        if (somoDao.contactCount > MAX_CONTACT_SYNC) {
+        if (somoDao.getContactCount() > MAX_CONTACT_SYNC) {
             setBunch(0)
         } else {
             // Joins all phones with commas; an empty list yields an empty string bunch.
-            for (i in 0..somoDao.contactList.size - 1) {
+            for (i in 0..somoDao.getContactList().size - 1) {
                 if (vContactListForSending.length > 0) {
-                    vContactListForSending += "," + somoDao.contactList[i].phone
+                    vContactListForSending += "," + somoDao.getContactList()[i].phone
                 } else {
-                    vContactListForSending = somoDao.contactList[i].phone
+                    vContactListForSending = somoDao.getContactList()[i].phone
                 }
             }
             alContactBunch.add(ContactBunch(somoDao.getStartIndex(0), somoDao.getEndIndex(0), vContactListForSending))

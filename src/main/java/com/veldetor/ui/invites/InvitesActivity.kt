@@ -86,7 +86,7 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
         findViewById<LinearLayout>(R.id.llFB).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivResync).setOnClickListener(this)
 
-        Log.e("tag", "contact size " + somoDao.contactList.size)
+        Log.e("tag", "contact size " + somoDao.getContactList().size)
         setLoader(binding.avi)
         // The subscription goes into mCompositeDisposable so it is disposed with the activity's
         // other subscriptions. Because observeOn posts to the main thread, the consumer runs after
@@ -182,7 +182,7 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
         // An empty emission shows the empty state only while the adapter also has no rows, so a
         // list already on screen is not blanked. A non-empty emission replaces the adapter's
         // items.
-        viewModel.contactInfo?.observe(this, Observer {
+        viewModel.getContactInfo()?.observe(this, Observer {
             it?.let {
                 Log.e("tag", "size++" + it.size)
                 if (it.isEmpty() && viewModel.invitesAdapter.itemCount == 0) {
@@ -270,7 +270,7 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
      */
     override fun onPermissionGranted(requestCode: Int) {
         if (requestCode == PermissionUtils.REQUEST_CODE_READ_CONTACT) {
-            if (somoDao.contactList.isNotEmpty()) {
+            if (somoDao.getContactList().isNotEmpty()) {
                 if (somoDao.syncUserCount() == 0) {
                     viewModel.loadContacts()
                 } else {
@@ -328,7 +328,7 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
                 val pos = v.tag as Int
                 val title = resources.getString(R.string.title_invitepeople)
                 val message = resources.getString(R.string.message_invitepeople)
-                val number = somoDao.filterContactList[pos].phone
+                val number = somoDao.getFilterContactList()[pos].phone
                 alertDialog(title, message, number)
             }
         }

@@ -20,7 +20,7 @@ class LeaderBoardAdapter(layout: Int) :
         binding: ListitemLeaderboardGlobalBinding,
         position: Int,
         item: MonthlyDaily,
-        vararg payloads: List<Any>
+        vararg payloads: MutableList<Any>
     ) {
 
         binding.monthlyDaily = item

@@ -312,7 +312,7 @@ class LoginActivity : BaseActivity() {
         // The encrypted data field is decrypted to JSON and parsed as LoginData; its is_signup
         // value tells the OTP screen which flow to follow.
         val data = Gson().fromJson(encrypt.decrypt(resp.data), LoginData::class.java)
-        startActivity<VerifyOtpActivity>("mobileNo" to ccp.number, "isSignUp" to data.is_signup(), "isForceLogin" to isForceLogin)
+        startActivity<VerifyOtpActivity>("mobileNo" to ccp.number, "isSignUp" to data.is_signup, "isForceLogin" to isForceLogin)
     }
 
     private fun onLoginFail(t: Throwable) {

@@ -247,7 +247,7 @@ class VerifyOtpActivity : BaseActivity() {
         } else {
             pref.isLogin = true
             subscribeOrUnSubscribeTopic(1)
-            SomoApp.instance.userOnlineStatus = true
+            SomoApp.instance.setUserOnlineStatus(true)
             AnkoInternals.internalStartActivity(this, HomeActivity::class.java, emptyArray())
         }
 

@@ -267,7 +267,7 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
                                 // at 0 or 1, so a message already marked read (2) is never
                                 // lowered. A receipt for an id that is not in the adapter (index
                                 // -1) is ignored.
-                                val itemIndex = adapter.all.indexOfFirst { (it as ChatData).message_id == response.payload }
+                                val itemIndex = adapter.getAll().indexOfFirst { (it as ChatData).message_id == response.payload }
                                 if (itemIndex != -1) {
                                     val data = adapter.getItem(itemIndex)
                                     if (data.read_status <= 1) {
@@ -396,7 +396,7 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
      * of 20, a result of 20 rows keeps paging and a result of 7 stops it.
      */
     override fun onLoadMore() {
-        val result = somoDao.getChatListAfterId(from, to, adapter.firstItem?.id
+        val result = somoDao.getChatListAfterId(from, to, adapter.getFirstItem()?.id
                 ?: 0, CHAT_PAGE_ITEM_COUNT).asReversed()
         adapter.addItemAtFirst(result)
         pagination.setItemLoaded()
@@ -553,8 +553,7 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
             val size = somoDao.deleteUserConversation(to, from).toInt()
             //If Block user then remove user from friend list table
             if (type == REQUEST_BLOCK || type == REQUEST_UNFRIEND) {
-                somoDao.deleteFriend(to, AppConstant.ActiveStatus)
-                somoDao.deleteFriend(to, AppConstant.PendingStatus)
+                somoDao.deleteFriendByUserId(to)
             }
             // After a successful delete, the adapter is emptied and the discussion and friend
             // lists are told to refresh through the application bus.
@@ -572,7 +571,7 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
 
                     SomoApp.getInstance().bus.post(AppConstant.REFRESH_DISCUSSION)
 
-                    adapter.all.clear()
+                    adapter.listMain.clear()
                     adapter.notifyDataSetChanged()
 
                     //pass broadcast to REFRESH Friends===
@@ -911,7 +910,7 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
 
     private fun onBlockUserRequestFail(resp: Throwable?, b: Boolean) {
 
-        onResponseFailure(resp, b)
+        onResponseFailure(resp!!, b)
 
     }
 

@@ -30,15 +30,15 @@ class ChatAdapter(val context: Context, layout: Int, headerLayout: Int) :
     private var userId: String? = null
 
     init {
-        userId = getPref().getUserData().id
+        userId = pref.getUserData().id
         setOnBinding(this)
-        itemCheckerInterface = this
-        itemContentsCheckerInterface = this
+        setItemCheckerInterface(this)
+        setItemContentsCheckerInterface(this)
 
 
     }
 
-    override fun onBind(binding: RawChatListBinding, position: Int, item: ChatData, vararg payloads: List<Any>) {
+    override fun onBind(binding: RawChatListBinding, position: Int, item: ChatData, vararg payloads: MutableList<Any>) {
         setData(binding, item)
     }
 

@@ -16,13 +16,13 @@ class MessageAdapter(layout: Int) : BaseBinderAdapter<InboxData, ListitemMessage
 
     init {
         setOnBinding(this)
-        itemCheckerInterface = this
-        itemContentsCheckerInterface = this
+        setItemCheckerInterface(this)
+        setItemContentsCheckerInterface(this)
 
 
     }
 
-    override fun onBind(binding: ListitemMessageBinding, position: Int, data: InboxData, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemMessageBinding, position: Int, data: InboxData, vararg payloads: MutableList<Any>) {
 
         // The position is stored in the tag so the shared click listeners can tell which row was
         // tapped. It becomes stale if rows move without rebinding.

@@ -69,7 +69,7 @@ class MessagesFragment : BaseFragment() {
         doAsync {
             // Room queries must stay off the main thread; online users are only requested when
             // some friends are already stored locally.
-            if (somoDao.getAllFriends.isNotEmpty()) {
+            if (somoDao.getGetAllFriends().isNotEmpty()) {
                 xmpp.getOnlineUser()
             }
         }
@@ -108,7 +108,7 @@ class MessagesFragment : BaseFragment() {
     }
 
     fun init() {
-        val tabLayout: TabLayout? = (activity as HomeActivity).tabLayout
+        val tabLayout: TabLayout? = (activity as HomeActivity).getTabLayout()
         val adapter = ViewPagerAdapter(childFragmentManager)
         tabMessageFriendFragment = TabMessageFriendFragment()
         adapter.addFragment(tabMessageFriendFragment, "")

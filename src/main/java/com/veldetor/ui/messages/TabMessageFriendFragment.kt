@@ -158,7 +158,7 @@ class TabMessageFriendFragment : BaseFragment(),
                 // matching row in place.
                 val index = adapter.all.indexOf(chat)
                 val isAvailable = presence.isAvailable
-                chat.online = isAvailable
+                chat.isOnline = isAvailable
                 adapter.update(index, chat)
             }
         }

@@ -1,5 +1,6 @@
 package com.veldetor.ui.messages
 
+import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -80,7 +81,7 @@ class TabMessageOnlineFriendFragment : BaseFragment(), BaseBinderAdapter.OnItemV
 
     private fun getOnlineUsers() {
 
-        val onlineUsers = somoDao.allOnlineUsers
+        val onlineUsers = somoDao.getAllOnlineUsers()
         // With no stored online users, the list is hidden and the no-data view shown instead; the
         // adapter keeps its old items.
         if (onlineUsers.isNotEmpty()) {

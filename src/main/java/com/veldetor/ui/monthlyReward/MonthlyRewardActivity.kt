@@ -284,7 +284,7 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
     }
 
     private fun getAppList() {
-        val userObservable = callApi(requestInterface.getDownloadableAppList("http://203.0.113.10:4000/api/checkapps",getString(R.string.app_type), pref.appModuleRegId), true)
+        val userObservable = callApi(requestInterface.getDownloadableAppList(getString(R.string.setting_app_module_url) + "checkapps",getString(R.string.app_type), pref.appModuleRegId), true)
         userObservable?.let {
             val disposable = it.subscribe(
                     { responseBody -> onGetAppList(responseBody) },
@@ -368,7 +368,7 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
         val encodedText = AppCrypt().encryptLikeApi(json)
 
 
-        val userObservable = callApi(requestInterface.dailyRewardRegister("http://203.0.113.10:4000/api/register","text/plain", encodedText.toString()), true)
+        val userObservable = callApi(requestInterface.dailyRewardRegister(getString(R.string.setting_app_module_url) + "register","text/plain", encodedText.toString()), true)
         userObservable?.let {
             val disposable = it.subscribe(
                     { responseBody -> onGoogleRegister(responseBody) },

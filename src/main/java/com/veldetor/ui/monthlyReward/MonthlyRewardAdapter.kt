@@ -12,7 +12,7 @@ import kotlin.random.Random
  * counts, and any other value shows the tasks as upcoming.
  */
 class MonthlyRewardAdapter(layout: Int) : BaseBinderAdapter<Int, ListItemMonthlyRewardBinding>
-    (layout, true), BaseBinderAdapter.OnBind {
+    (layout, true), BaseBinderAdapter.OnBind<Int, ListItemMonthlyRewardBinding> {
 
 
     private var bal = ""

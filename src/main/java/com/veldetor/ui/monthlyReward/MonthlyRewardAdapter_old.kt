@@ -4,7 +4,7 @@ import com.veldetor.databinding.ListItemMonthlyRewardBinding
 import com.veldetor.ui.base.BaseBinderAdapter
 
 class MonthlyRewardAdapter_old(layout: Int) : BaseBinderAdapter<Int, ListItemMonthlyRewardBinding>
-    (layout, true), BaseBinderAdapter.OnBind {
+    (layout, true), BaseBinderAdapter.OnBind<Int, ListItemMonthlyRewardBinding> {
 
     private var bal = ""
 

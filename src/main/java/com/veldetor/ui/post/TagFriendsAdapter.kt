@@ -42,7 +42,7 @@ class TagFriendsAdapter(layout: Int, val clickListener: View.OnClickListener) : 
         view.findViewById<FrameLayout>(R.id.flAdPlaceHolder).removeAllViews()
         val index = position + 1
         // An ad slot follows every adsGap-th item, or the last item when the list is shorter than adsGap
-        if (((index % adsGap == 0) || ((list.size - 1 == position) && (list.size < adsGap)))) {
+        if (((index % adsGap == 0) || ((getList().size - 1 == position) && (getList().size < adsGap)))) {
             // Ads are cached by 1-based index, so a slot loads its ad once and later binds
             // repopulate it from adsHashMap.
             if (adsHashMap[index] == null) {

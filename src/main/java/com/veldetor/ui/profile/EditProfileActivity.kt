@@ -418,7 +418,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
                             } else {
                                 spCountry.isEnabled = true
                             }
-                            edAddress.text = address
+                            edAddress.setText(address)
                             // The city field is likewise locked when the geocoder supplies a
                             // locality, and left editable when it does not.
                             if (city != null) {

@@ -32,7 +32,7 @@ class MutualsFriendAdapter(layout: Int) :
         binding: ListitemMutualFriendsBinding,
         position: Int,
         item: MutualFriend,
-        vararg payloads: MutableList<Any>?
+        vararg payloads: MutableList<Any>
     ) {
         binding.pos = position
         binding.tvName.text = item.name

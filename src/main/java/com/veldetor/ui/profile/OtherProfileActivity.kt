@@ -64,6 +64,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_other_profile.*
+import kotlinx.android.synthetic.main.activity_other_profile.collapsingToolbar as collapsing_toolbar
 
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -1217,8 +1218,8 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
             followRequest(
                 0,
                 mutualsFriendAdapter.getItem(pos).id,
-                mutualsFriendAdapter.getItem(pos).is_following(),
-                mutualsFriendAdapter.getItem(pos).is_friend(),
+                mutualsFriendAdapter.getItem(pos).is_following,
+                mutualsFriendAdapter.getItem(pos).is_friend,
                 false
             )
             // The row is removed right away when the device is online at tap time, without waiting

@@ -158,7 +158,7 @@ class PhotosFragment : BaseFragment(), View.OnClickListener {
             val pos = v.tag as Int
             // The whole adapter list is passed along with the tapped position, so the detail
             // screen opens at that item.
-            activity!!.startActivity<MediaListActivity>("postMedia" to photosAdapter.all,"innerPos" to pos)
+            activity!!.startActivity<MediaListActivity>("postMedia" to photosAdapter.getAll(),"innerPos" to pos)
         }
     }
 
@@ -169,7 +169,7 @@ class PhotosFragment : BaseFragment(), View.OnClickListener {
             return
         // An empty adapter means nothing has loaded yet, so the UI is rebuilt and the photos are
         // fetched again.
-        if (photosAdapter.all.size == 0) {
+        if (photosAdapter.getAll().size == 0) {
             requireView().findViewById<LinearLayout>(R.id.llNodataFound).visibility = View.GONE
             init()
         }

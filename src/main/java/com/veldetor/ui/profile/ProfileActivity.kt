@@ -174,7 +174,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
             })
 
         if (disposable != null) {
-            getMCompositeDisposable().add(disposable)
+            mCompositeDisposable.add(disposable)
         }
     }
 

@@ -117,7 +117,7 @@ class CountryListActivity : BaseActivity(), View.OnClickListener {
                 }, { error ->
                     onResponseFailure(error)
                 })
-            setDisposable(responseBodyCall)
+            disposable = responseBodyCall
 
 
         } else {
@@ -174,7 +174,7 @@ class CountryListActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
 
-            R.id.llCountrySelected -> {
+            R.id.llCountry -> {
                 AppGlobal.hideKeyboard(v)
                 // The position comes from the clicked view's tag and must be an Int or the cast
                 // throws; it is passed to countryAdapter.getItem, so it must match the adapter's

@@ -200,7 +200,7 @@ class RegisterActivity: BaseActivity(), View.OnClickListener{
             // The whole map is encrypted before sending. subscribeOn puts the request on the io
             // scheduler, and observeOn delivers the callbacks on the main thread, because they
             // touch views.
-            setDisposable(
+            disposable = (
                     getRequestInterface()
                     .register(getEncrypt().encrypt(map))
                     .observeOn(AndroidSchedulers.mainThread())

@@ -92,7 +92,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, BaseBinderAdapter.O
         toolbar.findViewById<ImageView>(R.id.ivSearch).visibility = View.VISIBLE
         rvSearch.layoutManager = LinearLayoutManager(mContext)
         rvSearch.adapter = searchAdapter
-        searchAdapter.onItemViewClickListener = this
+        searchAdapter.setOnItemViewClickListener(this)
         toolbar.findViewById<EditText>(R.id.edSearch).hint = "Find Friends"
         toolbar.findViewById<EditText>(R.id.edSearch).addTextChangedListener(object : TextWatcher {
 

@@ -25,7 +25,7 @@ class SearchAdapter(layout: Int) : BaseBinderAdapter<SearchFriend, ListitemSearc
         onBinding = this
     }
 
-    override fun onBind(binding: ListitemSearchItemBinding, position: Int, item: SearchFriend, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemSearchItemBinding, position: Int, item: SearchFriend, vararg payloads: MutableList<Any>) {
         binding.tvName.text = item.name
         AppGlobal.displayProfileImage(item.avatar, binding.ivProfile)
 

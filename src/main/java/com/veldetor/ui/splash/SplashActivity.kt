@@ -96,11 +96,11 @@ class SplashActivity : BaseActivity(), PermissionUtils.OnPermissionResponse {
         subscribeOrUnSubscribeTopic(1)
 
         // Any failure passed to this callback stops navigation, whatever the response code.
-        onFail = object : OnFailure {
+        setOnFail(object : OnFailure {
             override fun onFailure(responseCode: Int) {
                 doLoadActivity = false
             }
-        }
+        })
 
         try {
             val appSignature = AppSignatureHelper(this)

@@ -181,7 +181,7 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
      */
     private var arIds = ArrayList<TagObj>()
     private var arFinalTags = ArrayList<String>()
-    private var linkUtil: LinkUtil? = null
+    var linkUtil: LinkUtil? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -165,7 +165,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
 
         updateWallet()
 
-        getNativeAdsLoader().loadNativeAd(findViewById<FrameLayout>(com.veldetor.R.id.flAdPlaceHolder), object : NativeAdsLoader.OnAdsLoaded {
+        nativeAdsLoader.loadNativeAd(findViewById<FrameLayout>(com.veldetor.R.id.flAdPlaceHolder), object : NativeAdsLoader.OnAdsLoaded {
             override fun onAdsLoaded(o: Any, adsType: Int): Boolean {
                 return true
             }
@@ -243,8 +243,8 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
         // existing post.
         if (isEdit) {
             rvNotify.visibility = View.GONE
-            edStartDate.text = minDate
-            edEndDate.text = maxDate
+            edStartDate.setText(minDate)
+            edEndDate.setText(maxDate)
 
             // When the current UTC time lies between the up date and the down date, the promotion
             // is running and its start date can no longer be changed; outside that range it stays
@@ -263,8 +263,8 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
 
         // Camera and gallery permission is requested at startup; onPermissionGranted and
         // onPermissionDenied do nothing with the answer.
-        setPermissionUtils(PermissionUtils(this))
-        getPermissionUtils()!!.requestPermissions(PermissionUtils.REQUEST_CAMERA_GALLERY_PERMISSION, PermissionUtils.REQUEST_CODE_CAMERA_GALLERY_PERMISSION)
+        permissionUtils = PermissionUtils(this)
+        permissionUtils!!.requestPermissions(PermissionUtils.REQUEST_CAMERA_GALLERY_PERMISSION, PermissionUtils.REQUEST_CODE_CAMERA_GALLERY_PERMISSION)
 
     }
 
@@ -353,7 +353,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
         for (i in 0 until arImages.size) {
             // Medias that are already uploaded have a url and are skipped
             if (!AppGlobal.containsUrl(arImages[i].source_url)) {
-                val file: File
+                var file: File
                 if (arImages[i].type != "image") {
                     file = File(arImages[i].source_url)
                     // For videos the thumbnail is taken from the file and saved as a bitmap file;
@@ -434,7 +434,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result to the PermissionUtils set in init, so getPermissionUtils must not
         // be null here.
-        getPermissionUtils()!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionUtils!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
 
@@ -462,7 +462,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
                     mDay = dayOfMonth
                     AppLogger.e("StartDate", "Selected Date: $mYear/${df.format(mMonth)}/${df.format(mDay)}")
                     //setting selected date to our TextView
-                    edStartDate.text =  resources.getString(com.veldetor.R.string.date,   mYear.toString() , df.format(mMonth),  df.format(mDay) )
+                    edStartDate.setText(resources.getString(com.veldetor.R.string.date,   mYear.toString() , df.format(mMonth),  df.format(mDay) ))
                     // setEstimatedPts parses both date texts with the yyyy-MM-dd format, so the
                     // text written just above must keep that layout.
                     setEstimatedPts()
@@ -486,7 +486,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
                     mDay = dayOfMonth
                     AppLogger.e("StartDate", "Selected Date: $mYear/${df.format(mMonth)}/${df.format(mDay)}")
                     //setting selected date to our TextView
-                    edEndDate.text =  resources.getString(com.veldetor.R.string.date, mYear.toString(), df.format(mMonth), df.format(mDay))
+                    edEndDate.setText(resources.getString(com.veldetor.R.string.date, mYear.toString(), df.format(mMonth), df.format(mDay)))
                     setEstimatedPts()
                 }, mYear, mMonth, mDay)
         datePickerDialog.datePicker.minDate = minDateCal.timeInMillis

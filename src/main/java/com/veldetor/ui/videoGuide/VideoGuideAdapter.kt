@@ -20,7 +20,7 @@ class VideoGuideAdapter(layout: Int) : BaseBinderAdapter<VideoGuide, ListitemVid
         setItemCheckerInterface(this)
     }
 
-    override fun onBind(binding: ListitemVideoGuideBinding, position: Int, item: VideoGuide, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemVideoGuideBinding, position: Int, item: VideoGuide, vararg payloads: MutableList<Any>) {
 
         binding.video = item
 

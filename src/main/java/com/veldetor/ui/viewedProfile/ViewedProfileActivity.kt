@@ -187,9 +187,9 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
                                 // the user sets 2.
                                 val data = viewModel.viewedProfileAdapter.getItem(pos).clone()
                                 when (type) {
-                                    "notify_unblock" -> data.set_blocked(0)
-                                    "block_user" -> data.set_blocked(2)
-                                    "notify_block" -> data.set_blocked(1)
+                                    "notify_unblock" -> data.is_blocked = 0
+                                    "block_user" -> data.is_blocked = 2
+                                    "notify_block" -> data.is_blocked = 1
                                 }
                                 viewModel.viewedProfileAdapter.update(pos, data)
 
@@ -254,7 +254,7 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
                             startActivity<OtherProfileActivity>(
                                 "userId" to datas.id,
                                 "userName" to datas.username,
-                                "isBlockUser" to datas.is_blocked().toString()
+                                "isBlockUser" to datas.is_blocked.toString()
                             )
                         }
                     }, false)
@@ -266,7 +266,7 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
                 // state 2 and saved right away, before any response arrives.
                 viewModel.sendFriendRequest(data.id, pos, data)
                 val item = viewModel.viewedProfileAdapter.getItem(pos)
-                item.set_friend(2)
+                item.is_friend = 2
                 update(item)
             }
             R.id.tvSendRequest -> {
@@ -372,7 +372,7 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
                 "notify_unfriend" -> viewModel.unFriendRequest(data.id, position, data)
                 "notify_cancel_request" -> viewModel.cancelFriendRequest(data.id, position, data)
             }
-            item.set_friend(0)
+            item.is_friend = 0
             update(item)
         }
 

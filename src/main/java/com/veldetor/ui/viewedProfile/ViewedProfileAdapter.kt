@@ -19,11 +19,11 @@ class ViewedProfileAdapter(layout: Int) : BaseBinderAdapter<ViewedProfile, Listi
      */
     init {
         onBinding = this
-        itemCheckerInterface = this
-        itemContentsCheckerInterface = this
+        setItemCheckerInterface(this)
+        setItemContentsCheckerInterface(this)
     }
 
-    override fun onBind(binding: ListitemViewedProfileBinding, position: Int, item: ViewedProfile, vararg payloads: MutableList<Any?>?) {
+    override fun onBind(binding: ListitemViewedProfileBinding, position: Int, item: ViewedProfile, vararg payloads: MutableList<Any>) {
         val vm = ViewedProfileItemViewModel(position)
         vm.bind(item)
         binding.viewModel = vm

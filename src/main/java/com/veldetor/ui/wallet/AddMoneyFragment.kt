@@ -56,7 +56,7 @@ class AddMoneyFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (activity != null && activity is HomeActivity) {
-            (activity as HomeActivity).setHeader(getString(R.string.add_money), false, isCoin = true, isHome = true, isNotification = false, isUserHelp = true)
+            (activity as HomeActivity).setHeader(getString(R.string.add_money), false, true, true, false, true)
         } else {
             AppLogger.e("Header setup error", "Class : ${javaClass.name}")
         }

@@ -68,7 +68,7 @@ class TransferPointsFragment : BaseFragment(), View.OnClickListener {
 
     fun setHeader() {
         if (activity is HomeActivity) {
-            (activity as HomeActivity).setHeader(getString(R.string.transferpoints), menue = false, iVBack = false, iVMenu = true, iVWallet = true, createWallet = true)
+            (activity as HomeActivity).setHeader(getString(R.string.transferpoints), false, false, true, true, true)
         } else {
             AppLogger.e("Header setup error", "Class : " + (this::class.java).name)
         }
@@ -93,7 +93,7 @@ class TransferPointsFragment : BaseFragment(), View.OnClickListener {
             // Numbers with country code 91 must have exactly 10 digits
             if (edMobileNo.text.toString().trim().length != 10) {
                 edMobileNo.requestFocus()
-                edMobileNo.startAnimation(getShake())
+                edMobileNo.startAnimation(shake)
                 AppGlobal.alertDialog(mActivity!!, getString(R.string.error_validmobileno))
                 return false
             }

@@ -67,7 +67,7 @@ class WalletFragment : BaseFragment(), View.OnClickListener {
         initAnimation()
         initGoogle()
 
-        tvCurMonRepoDate.text = AppGlobal.mDate
+        tvCurMonRepoDate.text = AppGlobal.getMDate()
         clickListeners()
         callEarningReportAPI()
         setNativeAds()
@@ -146,7 +146,7 @@ class WalletFragment : BaseFragment(), View.OnClickListener {
                         Ads.OnFinishAds { b ->
                             activity!!.startActivity<DailyRewardActivity>()
                             llFortuneWheel.isEnabled = true
-                        }, isFullScreenAd = true
+                        }, true
                     )
                 } else {
                     AppGlobal.alertDialog(
@@ -314,10 +314,10 @@ class WalletFragment : BaseFragment(), View.OnClickListener {
                 getHeaderMap(),
                 getEncrypt().encrypt(param)
             )
-            callApi(observable, isShowLoader = true)
+            callApi(observable, true)
                 ?.subscribe(
                     this::onEarningReport,
-                    { error -> onResponseFailure(error, isShowLoader = true) })
+                    { error -> onResponseFailure(error, true) })
                 ?.let { mCompositeDisposable.add(it) }
         } else {
             getPref().getEarningReportData()?.individual?.let { individual ->
@@ -330,7 +330,7 @@ class WalletFragment : BaseFragment(), View.OnClickListener {
 
 
     private fun onEarningReport(resp: CommonResponse) {
-        if (onStatusFalse(resp, isShowToast = true)) return
+        if (onStatusFalse(resp, true)) return
         val s = getEncrypt().decrypt(resp.data)
         AppLogger.e("json++ =>", s)
         val dataType = object : TypeToken<EarningReport>() {}.type
@@ -391,19 +391,19 @@ class WalletFragment : BaseFragment(), View.OnClickListener {
             param[getString(R.string.imei_number)] = AppGlobal.getImeiNumber(context!!)
         val finalDataEnc = AppCrypt().encryptLikeApi(Gson().toJson(param)).toString()
         val observable = getRequestInterface().dailyRewardRegister(
-            "http://203.0.113.10:4000/api/register",
+            getString(R.string.setting_app_module_url) + "register",
             "text/plain",
             finalDataEnc
         )
-        callApi(observable, isShowLoader = true)
+        callApi(observable, true)
             ?.subscribe(
                 { response -> onGoogleRegister(response) },
-                { error -> onResponseFailure(error, isShowLoader = true) })
+                { error -> onResponseFailure(error, true) })
             ?.let { mCompositeDisposable.add(it) }
     }
 
     private fun onGoogleRegister(resp: CommonRespAppModule) {
-        if (onStatusFalse(resp, isShowToast = true)) return
+        if (onStatusFalse(resp, true)) return
         val s = AppCrypt().decrypt(resp.data)
         AppLogger.e("onGoogleRegister", String(s))
         val googleRegisterResp = Gson().fromJson(

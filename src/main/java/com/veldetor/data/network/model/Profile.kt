@@ -54,4 +54,10 @@ data class Profile(@PrimaryKey @SerializedName(value = "_id", alternate = ["id"]
                    @ColumnInfo(name = "p_Is_blocked") @SerializedName("is_blocked") var p_Is_blocked: Int = 0,
                    @Embedded var mutual_friends: Mutuals = Mutuals(),
                    @Ignore var is_review: Int = 0)
-    : Serializable
+    : Serializable {
+    var P_Is_following: Int @JvmName("pIsFollowingValue") get() = p_Is_following @JvmName("pIsFollowingValue") set(value) { p_Is_following = value }
+    var P_Is_friend: Int @JvmName("pIsFriendValue") get() = p_Is_friend @JvmName("pIsFriendValue") set(value) { p_Is_friend = value }
+    var P_Is_follower: Int @JvmName("pIsFollowerValue") get() = p_Is_follower @JvmName("pIsFollowerValue") set(value) { p_Is_follower = value }
+    val P_Is_private: Int @JvmName("pIsPrivateValue") get() = p_Is_private
+    val P_Is_blocked: Int @JvmName("pIsBlockedValue") get() = p_Is_blocked
+}

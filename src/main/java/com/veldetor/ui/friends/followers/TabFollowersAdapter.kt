@@ -24,7 +24,7 @@ class TabFollowersAdapter(@LayoutRes layoutId: Int) : BaseBinderAdapter<Follower
         this.setOnFilter(this)
     }
 
-    override fun onBind(binding: ListitemFollowersBinding, position: Int, item: Followers, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemFollowersBinding, position: Int, item: Followers, vararg payloads: MutableList<Any>) {
         // A new view model per bind carries the row's position, so clicks and bindings refer to
         // this row only.
         val model = FollowersItemViewModel(position)

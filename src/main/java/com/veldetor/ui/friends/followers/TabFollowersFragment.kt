@@ -144,7 +144,7 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
         viewModel.followersAdapter.setOnItemViewClickListener(this)
 
         //Listen data changes from the view model
-        viewModel.followers?.observe(this, object : Observer<List<Followers>> {
+        viewModel.getFollowers()?.observe(this, object : Observer<List<Followers>> {
             override fun onChanged(it: List<Followers>?) {
                 if (it != null) {
                     Log.e("tag","size++"+it.size)
@@ -170,7 +170,7 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
                                 // On a refresh the list is replaced. Load-more is turned back on
                                 // 500 ms later, so the replaced list's scroll position does not
                                 // immediately fire another page load.
-                                viewModel.followersAdapter.updateListItems(it = it,isFromFollowUnfollow = true)
+                                viewModel.followersAdapter.updateListItems(it,true)
                                 Handler().postDelayed(object : Runnable {
                                     override fun run() {
                                         pagination.setLoadMore(true)

@@ -33,7 +33,7 @@ class FollowingViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     var showLoader: MutableLiveData<Boolean>? = MutableLiveData()
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
     var visitedUserId = MutableLiveData<String>()
-    private val errorMessage: MutableLiveData<String> = MutableLiveData()
+    override val errorMessage: MutableLiveData<String> = MutableLiveData()
     var followingAdapter: TabFollowingAdapter = TabFollowingAdapter(R.layout.listitem_following)
     var emptyMsgVisibility: MutableLiveData<Int> = MutableLiveData()
     var rvFollowingVisibility: MutableLiveData<Int> = MutableLiveData()
@@ -46,9 +46,6 @@ class FollowingViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         loadFollowing(lastItemId, false)
     }
 
-    override fun getErrorMessage(): MutableLiveData<String> {
-        return errorMessage
-    }
 
     fun getFollowing(): LiveData<List<Following>>? {
         return following

@@ -20,12 +20,12 @@ class TabFollowingAdapter(layout: Int) : BaseBinderAdapter<Following, ListitemFo
 
     init {
         onBinding = this
-        itemCheckerInterface = this
-        itemContentsCheckerInterface = this
-        onFilter = this
+        setItemCheckerInterface(this)
+        setItemContentsCheckerInterface(this)
+        setOnFilter(this)
     }
 
-    override fun onBind(binding: ListitemFollowingBinding, position: Int, item: Following, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemFollowingBinding, position: Int, item: Following, vararg payloads: MutableList<Any>) {
         val viewModel = FollowingItemViewModel(position)
         viewModel.bind(item)
         binding.viewModel = viewModel

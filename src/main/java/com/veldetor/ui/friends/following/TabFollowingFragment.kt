@@ -101,7 +101,7 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
             }
         })
         binding.viewModel = viewModel
-        viewModel.following?.observe(this, Observer {
+        viewModel.getFollowing()?.observe(this, Observer {
             it?.let {
                 Log.e("tag", "size++" + it.size)
                 pagination.setItemLoaded()

@@ -94,7 +94,7 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
 
         binding.rvGiftHistory.layoutManager = LinearLayoutManager(this)
         binding.rvGiftHistory.adapter = viewModel.giftHistoryAdapter
-        viewModel.loadGiftHistory(id = "0", status = false)
+        viewModel.loadGiftHistory("0", false)
 
         // Built after the adapter is attached, so its scroll listener watches the filled
         // RecyclerView and shows `aviPage` while a page loads.
@@ -142,7 +142,7 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
             }
 
         })
-        viewModel.giftHistory?.observe(this, android.arch.lifecycle.Observer {
+        viewModel.getGiftHistory()?.observe(this, android.arch.lifecycle.Observer {
             if (null != it) {
                 Log.e("tag", "size++" + it.size)
                 // Runs for every non-null delivery, even one that adds nothing, so the pagination
@@ -173,6 +173,7 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
                             Handler().postDelayed({ pagination.setLoadMore(true) }, 500)
                         }
                         false -> viewModel.giftHistoryAdapter.appendAll(it)
+                        null -> {}
                     }
 
                 }
@@ -300,9 +301,9 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
                     // the other party.
                     dialog.dismiss()
                     openChat(
-                        senderId = giftHistory.sender.senderId,
-                        senderName = giftHistory.sender.senderName,
-                        senderAvatar = giftHistory.sender.senderAvatar
+                        id = giftHistory.sender.senderId,
+                        name = giftHistory.sender.senderName,
+                        avatar = giftHistory.sender.senderAvatar
 
                     )
 

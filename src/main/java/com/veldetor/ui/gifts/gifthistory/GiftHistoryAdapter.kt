@@ -21,7 +21,7 @@ class GiftHistoryAdapter(layoutId: Int) :
     override fun isItemSame(oldItem: GiftHistory, newItem: GiftHistory) = oldItem.id == newItem.id
 
 
-    override fun onBind(binding: ListitemGiftHistoryBinding, position: Int, item: GiftHistory, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemGiftHistoryBinding, position: Int, item: GiftHistory, vararg payloads: MutableList<Any>) {
         // A fresh view model is built on every bind, so nothing carries over from the row
         // previously shown in this holder.
         val giftHistory = GiftHistoryItemViewModel(position)

@@ -122,6 +122,7 @@ class CommentsAdapter2(val context: Context, parentList: List<Comments>, canComm
     }
 
     fun getAllItem(): List<Comments> = parentList
+    val allItem: List<Comments> @JvmName("allItemValue") get() = parentList
 
     /**
      * Returns null on an empty list.

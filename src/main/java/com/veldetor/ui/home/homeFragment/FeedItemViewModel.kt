@@ -68,14 +68,14 @@ class FeedItemViewModel(
             "follow" -> {
                 // is_follower 2 offers accept and remove whenever nIs_following is 0 or 1; with 2
                 // nothing is shown.
-                if (notificationsData.is_follower() == 2 && (notificationsData.notification_by.nIs_following == 0 || notificationsData.notification_by.nIs_following == 1)) {
+                if (notificationsData.is_follower == 2 && (notificationsData.notification_by.nIs_following == 0 || notificationsData.notification_by.nIs_following == 1)) {
                     acceptVisibility.value = View.VISIBLE
                     removeVisibility.value = View.VISIBLE
-                } else if (notificationsData.is_follower() == 1 && notificationsData.notification_by.nIs_following == 1) {
+                } else if (notificationsData.is_follower == 1 && notificationsData.notification_by.nIs_following == 1) {
                     followingVisibility.value = View.VISIBLE
-                } else if (notificationsData.is_follower() == 1 && notificationsData.notification_by.nIs_following == 0) {
+                } else if (notificationsData.is_follower == 1 && notificationsData.notification_by.nIs_following == 0) {
                     followBackVisibility.value = View.VISIBLE
-                } else if (notificationsData.is_follower() == 1 && notificationsData.notification_by.nIs_following == 2) {
+                } else if (notificationsData.is_follower == 1 && notificationsData.notification_by.nIs_following == 2) {
                     requestedVisibility.value = View.VISIBLE
                 }
             }

@@ -18,7 +18,7 @@ internal class HomeFragmentLiveDataAddFeed1(receiver: HomeFragmentLiveData) :
         (receiver as HomeFragmentLiveData).viewModel = value as HomeViewModel
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "viewModel"
     }
 

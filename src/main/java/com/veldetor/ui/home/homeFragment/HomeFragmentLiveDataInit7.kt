@@ -72,6 +72,7 @@ internal class HomeFragmentLiveDataInit7<T>(private val liveData: HomeFragmentLi
                         liveData.lastUpdatedId =
                             liveData.viewModel.postListAdapter.firstItem!!.id
                     }
+                    null -> {}
                 }
             }
         }

@@ -21,7 +21,7 @@ class InviteAdapter(layoutId: Int) : BaseBinderAdapter<WAInviteUser, ListitemInv
     }
 
     override fun onBind(binding: ListitemInviteBinding, position: Int, item: WAInviteUser,
-                        vararg payloads: MutableList<out Any>?) {
+                        vararg payloads: MutableList<Any>) {
         // Only the first word of the name is shown; a name with no space is shown whole.
         if (item.name.contains(" "))
             binding.tvName.text = item.name.split(" ")[0]

@@ -53,14 +53,14 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
     private var linkPreviewArray = SparseArray<Array<String>>()
     private var linkUtil: LinkUtil? = null
     lateinit var onClickLike: OnClickLike
-    val userId = getPref().userData.id
+    val userId = pref.userData.id
     private val appsGap = 7
     private var appList = ArrayList<ApplicationModel>()
     private val layoutInflater: LayoutInflater = LayoutInflater.from(SomoApp.getInstance())
     var birthDayUsers = ArrayList<User>()
 
     init {
-        setAdsGap(5)
+        adsGap = 5
         setOnBinding(this)
         setItemCheckerInterface(this)
     }
@@ -72,7 +72,7 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
      * @param position Position.
      * @param item     item
      */
-    override fun onBind(binding: ListitemFeedBinding, position: Int, item: Post, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemFeedBinding, position: Int, item: Post, vararg payloads: MutableList<Any>) {
         val viewModel = PostViewModel(position, userId)
         viewModel.bind(item)
         binding.viewModel = viewModel
@@ -165,15 +165,15 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
             }
         }
 
-        if ((position + 1) % getAdsGap() == 0 || getListMain().size - 1 == position && getListMain().size < adsGap) {
+        if ((position + 1) % adsGap == 0 || listMain.size - 1 == position && listMain.size < adsGap) {
             if (binding.flAdPlaceHolder.childCount > 0) {
                 binding.flAdPlaceHolder.visibility = View.VISIBLE
             } else {
-                if (getAdsHashMap().get(position + 1) == null)
+                if (adsHashMap.get(position + 1) == null)
                     this.nativeAdsLoader.loadNativeAd(binding.flAdPlaceHolder,
                             object : NativeAdsLoader.OnAdsLoaded {
                                 override fun onAdsLoaded(o: Any, adsType: Int): Boolean {
-                                    getAdsHashMap().put(position + 1, o)
+                                    adsHashMap.put(position + 1, o)
 
                                     return true
                                 }
@@ -181,7 +181,7 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
                             binding.flAdPlaceHolder.context.getString(R.string.facebook_ads_id_native_Home_Feed),
                             true)
                 else
-                    this.nativeAdsLoader.populateAds(getAdsHashMap().get(position + 1), binding.flAdPlaceHolder, true)
+                    this.nativeAdsLoader.populateAds(adsHashMap.get(position + 1), binding.flAdPlaceHolder, true)
             }
         }
 

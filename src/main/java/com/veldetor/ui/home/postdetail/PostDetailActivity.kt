@@ -114,7 +114,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
      * The current post. It is filled asynchronously by the API or the database, so code that may
      * run earlier guards with ::post.isInitialized.
      */
-    private lateinit var post: Post
+    lateinit var post: Post
     private var adapter: ViewPagerAdapter? = null
     /**
      * Read from the "postId" intent extra. It is sent in every like, share, comment and report
@@ -131,7 +131,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
      * Given a bare Dialog in onCreate so the push handler can call isShowing before any comment
      * dialog exists. commentDialog then replaces it.
      */
-    private lateinit var commentsdialog: Dialog
+    lateinit var commentsdialog: Dialog
     lateinit var likesFragment: LikesFragment
     lateinit var shareFragment: SharesFragment
     /**
@@ -157,7 +157,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
     /**
      * Set only after a successful share. onBackPressed returns it as "postDetail_2".
      */
-    private lateinit var sharedPost: Post
+    lateinit var sharedPost: Post
     lateinit var pushNotificationModel: PushNotificationModel
 
 
@@ -358,7 +358,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
      * flag that the error handler receives.
      */
     private fun getPostDetail() {
-        callApi(requestInterface.getPost("https://203.0.113.10/somom/public/api/A57/get-post/" + postId, headerMap), true)
+        callApi(requestInterface.getPost(getString(R.string.setting_post_url) + postId, headerMap), true)
             ?.subscribe({ resp: CommonResponse -> onGetPostDetail(resp) },
                 { throwable: Throwable -> this.onResponseFailure(throwable, true) })
             ?.let { mCompositeDisposable.add(it) }

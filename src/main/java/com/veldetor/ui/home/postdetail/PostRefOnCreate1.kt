@@ -14,7 +14,7 @@ internal class PostRefOnCreate1(activity: PostDetailActivity): MutablePropertyRe
         return "getPost()Lcom/veldetor/data/network/model/Post;"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "post"
     }
 

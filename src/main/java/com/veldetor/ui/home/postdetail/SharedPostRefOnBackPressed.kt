@@ -14,7 +14,7 @@ internal class SharedPostRefOnBackPressed(activity: PostDetailActivity): Mutable
         return "getSharedPost()Lcom/veldetor/data/network/model/Post;"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "sharedPost"
     }
 

@@ -104,7 +104,7 @@ class PostViewsActivity : BaseActivity(), View.OnClickListener, BaseBinderAdapte
 
         rvData.layoutManager = LinearLayoutManager(mContext)
         rvData.adapter = postViewsAdapter
-        postViewsAdapter.onItemViewClickListener = this
+        postViewsAdapter.setOnItemViewClickListener(this)
 
 
         toolbar.findViewById<EditText>(R.id.edSearch).addTextChangedListener(object : TextWatcher {

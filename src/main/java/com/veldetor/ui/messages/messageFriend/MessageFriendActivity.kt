@@ -80,7 +80,7 @@ class MessageFriendActivity : BaseActivity(), View.OnClickListener,
         })
         binding.viewModel = viewModel
         viewModel.friendsAdapter.setOnItemViewClickListener(this)
-        viewModel.friends?.observe(this, Observer<List<Friend>> { friendsList ->
+        viewModel.getFriends()?.observe(this, Observer<List<Friend>> { friendsList ->
             if (friendsList != null) {
                 Log.e("tag", "size++" + friendsList.size)
                 // The empty message shows only when both the new list and the adapter are empty,

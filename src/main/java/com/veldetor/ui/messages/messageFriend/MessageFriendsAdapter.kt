@@ -31,7 +31,7 @@ class MessageFriendsAdapter(layout: Int) :
     }
 
     override fun onBind(
-        binding: ListIemMessageFriendsBinding, position: Int, item: Friend, vararg payloads: MutableList<Any>?
+        binding: ListIemMessageFriendsBinding, position: Int, item: Friend, vararg payloads: MutableList<Any>
     ) {
         // A new item view model is created on every bind and carries the row's position.
         val itemMessageFriendsViewModel = MessageFriendsItemViewModel(position)

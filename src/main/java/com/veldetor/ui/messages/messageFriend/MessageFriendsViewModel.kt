@@ -29,11 +29,8 @@ class MessageFriendsViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         return friends
     }
 
-    override fun getErrorMessage(): MutableLiveData<String> {
-        return errorMessage
-    }
 
-    private val errorMessage = MutableLiveData<String>()
+    override val errorMessage = MutableLiveData<String>()
     var showLoader: MutableLiveData<Boolean>? = MutableLiveData()
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
 

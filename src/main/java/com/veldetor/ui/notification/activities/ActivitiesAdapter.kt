@@ -28,8 +28,8 @@ class ActivitiesAdapter(layout: Int, layout_header: Int) :
 
     init {
         setOnBinding(this)
-        itemCheckerInterface = this
-        itemContentsCheckerInterface = this
+        setItemCheckerInterface(this)
+        setItemContentsCheckerInterface(this)
     }
 
     override fun onBindHeader(
@@ -53,7 +53,7 @@ class ActivitiesAdapter(layout: Int, layout_header: Int) :
         binding: ListitemActivitiesBinding,
         position: Int,
         item: Activities,
-        vararg payloads: List<Any?>?
+        vararg payloads: MutableList<Any>
     ) {
         // A fresh view model is made on each bind, so viewModel only ever refers to the most
         // recently bound row.

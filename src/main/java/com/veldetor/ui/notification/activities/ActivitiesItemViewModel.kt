@@ -36,6 +36,6 @@ class ActivitiesItemViewModel(val position: Int) : BaseViewModel() {
         if (notificationData.seen)
             dataSeen.value = View.GONE
         else if (!notificationData.seen) dataSeen.value = View.VISIBLE
-        userPic.value = notificationData.notification_by.getAAvatar()
+        userPic.value = notificationData.notification_by.aAvatar
     }
 }

@@ -80,7 +80,7 @@ class TabActivitiesFragment : BaseFragment(), View.OnClickListener, Pagination.O
             // A pull to refresh reloads from "0" with true, so the next page replaces the list.
             viewModel.loadNotifications("0", true)
         }
-        viewModel.getErrorMessage().observe(this@TabActivitiesFragment, android.arch.lifecycle.Observer { t ->
+        viewModel.errorMessage.observe(this@TabActivitiesFragment, android.arch.lifecycle.Observer { t ->
             if (t != null) showError(t!!) else hideError()
         })
 
@@ -132,20 +132,21 @@ class TabActivitiesFragment : BaseFragment(), View.OnClickListener, Pagination.O
                                 }, 500L)
                             }
                             false -> viewModel.activitiesAdapter.appendAll(list)
+                            null -> {}
                         }
                     }
                 }
 
             }
         })
-        viewModel.getDoSwipeRefresh()?.observe(this@TabActivitiesFragment, android.arch.lifecycle.Observer { t ->
+        viewModel.doSwipeRefresh?.observe(this@TabActivitiesFragment, android.arch.lifecycle.Observer { t ->
             if (t!!) {
                 binding.swipeRefresh.setRefreshing(false)
 
             }
         })
 
-        viewModel.getShowLoader()?.observe(this@TabActivitiesFragment, android.arch.lifecycle.Observer { t ->
+        viewModel.showLoader?.observe(this@TabActivitiesFragment, android.arch.lifecycle.Observer { t ->
             if (t!!) startAnimation(binding.shimmerViewContainer) else stopAnimation(binding.shimmerViewContainer)
         })
 

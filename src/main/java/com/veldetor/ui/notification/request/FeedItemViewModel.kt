@@ -40,7 +40,7 @@ class FeedItemViewModel(val position: Int) : BaseViewModel() {
         removeVisibility.value = View.INVISIBLE
         // Mutual follow (both flags 1) on a follow or accepted-follow notification overrides the
         // type-specific text; other types leave status unset.
-        if ((notificationData.type.equals("follow") || notificationData.type.equals("accept_follow_request")) && notificationData.notification_by.nIs_following == 1 && notificationData.is_follower() == 1) {
+        if ((notificationData.type.equals("follow") || notificationData.type.equals("accept_follow_request")) && notificationData.notification_by.nIs_following == 1 && notificationData.is_follower == 1) {
             status.value = mContext.getString(R.string.isfollowingyou)
         } else {
             when (notificationData.type) {
@@ -62,14 +62,14 @@ class FeedItemViewModel(val position: Int) : BaseViewModel() {
             "follow" -> {
                 // Accept and remove show when is_follower() is 2, whatever nIs_following holds
                 // among 0, 1 and 2; a value outside that range shows no button.
-                if (notificationData.is_follower() == 2 && (notificationData.notification_by.nIs_following == 0 || notificationData.notification_by.nIs_following == 1 || notificationData.notification_by.nIs_following == 2)) {
+                if (notificationData.is_follower == 2 && (notificationData.notification_by.nIs_following == 0 || notificationData.notification_by.nIs_following == 1 || notificationData.notification_by.nIs_following == 2)) {
                     acceptVisibility.value = View.VISIBLE
                     removeVisibility.value = View.VISIBLE
-                } else if (notificationData.is_follower() == 1 && notificationData.notification_by.nIs_following == 1) {
+                } else if (notificationData.is_follower == 1 && notificationData.notification_by.nIs_following == 1) {
                     followingVisibility.value = View.VISIBLE
-                } else if (notificationData.is_follower() == 1 && notificationData.notification_by.nIs_following == 0) {
+                } else if (notificationData.is_follower == 1 && notificationData.notification_by.nIs_following == 0) {
                     followBackVisibility.value = View.VISIBLE
-                } else if (notificationData.is_follower() == 1 && notificationData.notification_by.nIs_following == 2) {
+                } else if (notificationData.is_follower == 1 && notificationData.notification_by.nIs_following == 2) {
                     requestedVisibility.value = View.VISIBLE
                 }
             }

@@ -23,11 +23,11 @@ class FriendRequestAdapter(layout: Int) : BaseBinderAdapter<Notifications, Listi
      */
     override fun isItemContentsSame(oldItem: Notifications, newItem: Notifications): Boolean {
 
-        return oldItem.is_follower() == newItem.is_follower() && oldItem.notification_by.nIs_following == newItem.notification_by.nIs_following
+        return oldItem.is_follower == newItem.is_follower && oldItem.notification_by.nIs_following == newItem.notification_by.nIs_following
 
     }
 
-    override fun onBind(binding: ListitemFriendRequestBinding, position: Int, item: Notifications, vararg payloads: MutableList<Any>?) {
+    override fun onBind(binding: ListitemFriendRequestBinding, position: Int, item: Notifications, vararg payloads: MutableList<Any>) {
         // A new view model is built on each bind, so no row state is carried across recycled
         // views.
         val feedItemViewModel = FeedItemViewModel(position)
@@ -70,7 +70,7 @@ class FriendRequestAdapter(layout: Int) : BaseBinderAdapter<Notifications, Listi
         binding.flAdPlaceHolder.removeAllViews()
 
         // Show an ad after every adsGap items, or after the last item when the list is shorter than the gap
-        if ((position + 1) % adsGap == 0 || getListMain().size - 1 == position && getListMain().size < adsGap) {
+        if ((position + 1) % adsGap == 0 || listMain.size - 1 == position && listMain.size < adsGap) {
             // Ads are cached by position + 1, so an ad is loaded once and repopulated on later
             // binds instead of being fetched again.
             if (adsHashMap.get(position + 1) == null)

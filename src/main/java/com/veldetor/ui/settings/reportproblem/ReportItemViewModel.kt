@@ -21,7 +21,7 @@ class ReportItemViewModel(val position: Int) :
         pos.value=position
         reportProblem.value=problemData
         problemTitle.value=problemData.problem_title
-        problemDate.value=problemData.created_at?.getTime()
+        problemDate.value=problemData.created_at?.let { getTime(it) }
         // With no discussion entries the description is left unset, so it never reads index 0 of
         // an empty list.
         if(problemData.discussion.isNotEmpty())

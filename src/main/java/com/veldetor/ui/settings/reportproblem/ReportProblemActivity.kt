@@ -183,7 +183,7 @@ class ReportProblemActivity : BaseActivity(),
         // emission is ignored. Example: with A and B in the adapter, [A, B] is skipped and [C, D]
         // is passed to updateListItems. An empty result while the adapter has items changes
         // nothing.
-        viewModel.reportProblems?.observe(this, object : Observer<List<ReportProblem>> {
+        viewModel.getReportProblems()?.observe(this, object : Observer<List<ReportProblem>> {
             override fun onChanged(result: List<ReportProblem>?) {
 
                 result?.let {

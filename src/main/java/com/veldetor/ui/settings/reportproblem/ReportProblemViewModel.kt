@@ -33,7 +33,7 @@ class ReportProblemViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     var showLoader: MutableLiveData<Boolean>? = MutableLiveData()
     var showLoaderAvi: MutableLiveData<Boolean>? = MutableLiveData()
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
-    private val errorMessage = MutableLiveData<String>()
+    override val errorMessage = MutableLiveData<String>()
     var reportProblemAdapter = ReportProblemAdapter(R.layout.listitem_problem_report)
     var postItemVisibility = MutableLiveData<Int>()
     var reportListVisibility = MutableLiveData<Int>()
@@ -53,9 +53,6 @@ class ReportProblemViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         loadProblems(false)
     }
 
-    override fun getErrorMessage(): MutableLiveData<String> {
-        return errorMessage
-    }
 
     fun getReportProblems(): LiveData<List<ReportProblem>>? {
         return reportProblems
@@ -105,7 +102,7 @@ class ReportProblemViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     private fun callGetReportProblemsApi(): Observable<List<ReportProblem>> {
 
         return getRequestInterface().myProblemReport(
-            headerMap = getHeaderMap()
+            header = getHeaderMap()
         ).concatMap { apiFriendsList ->
             val list =
                 Gson().fromJson<ArrayList<ReportProblem>>(
@@ -139,7 +136,7 @@ class ReportProblemViewModel(private val somoDao: SomoDao) : BaseViewModel() {
 
     private fun onRetrievePostListError(it: Throwable) {
         onResponseFailure(it)
-        getErrorMessage().postValue(it.message)
+        errorMessage.postValue(it.message)
         // Reposts the current refresh flag so observers can stop the swipe indicator after an
         // error.
         if (doSwipeRefresh?.value!!) doSwipeRefresh?.postValue(doSwipeRefresh?.value)

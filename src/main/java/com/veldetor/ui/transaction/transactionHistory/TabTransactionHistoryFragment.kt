@@ -60,7 +60,7 @@ class TabTransactionHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
         viewModel.errorMessage.observe(this, Observer { errorMsg -> if (errorMsg != null) showError(errorMsg) else hideError() })
         binding.viewModel = viewModel
 
-        viewModel.transactions?.observe(this, Observer {
+        viewModel.getTransactions()?.observe(this, Observer {
             it?.apply {
                 pagination.setItemLoaded()
                 Log.e("tag", "size++" + this.size)
@@ -125,7 +125,7 @@ class TabTransactionHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
     }
 
     private fun showError(@StringRes errorMessage: String?) {
-        AppGlobal.alertDialog(activity, errorMessage)
+        AppGlobal.alertDialog(activity, errorMessage!!)
     }
 
     private fun hideError() {

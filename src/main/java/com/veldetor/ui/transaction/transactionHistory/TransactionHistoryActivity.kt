@@ -83,7 +83,7 @@ class TransactionHistoryActivity : BaseActivity(), View.OnClickListener, Paginat
         })
         binding.viewModel = viewModel
         // Because transactions is nullable, no observer is attached when it is null.
-        viewModel.transactions?.observe(this, Observer<MutableList<TransactionHistory>> {
+        viewModel.getTransactions()?.observe(this, Observer<List<TransactionHistory>> {
             if (it != null) {
                 pagination.setItemLoaded()
                 Log.e("tag", "size++" + it.size)

@@ -59,7 +59,7 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
         // isResumed guards against calling init() before onViewCreated has set up the binding.
         if (isVisibleToUser && isResumed) {
             // Skip re-initialising when already set up and there are no pending requests
-            if (::viewModel.isInitialized && Pref.getNotificationCount()?.request == 0) {
+            if (::viewModel.isInitialized && pref.getNotificationCount()?.request == 0) {
                 return
             } else {
                 init()
@@ -84,7 +84,7 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
 
         binding.swipeRefresh.setOnRefreshListener {
 
-            viewModel?.loadTransactions("0", isRefresh = true)
+            viewModel?.loadTransactions("0", true)
 
         }
 

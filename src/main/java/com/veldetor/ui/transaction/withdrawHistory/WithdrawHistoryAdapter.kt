@@ -15,7 +15,7 @@ class WithdrawHistoryAdapter(layoutId: Int) : BaseBinderAdapter<WithDrawalHistor
         setItemContentsCheckerInterface(this)
     }
 
-    override fun onBind(binding: ListitemWithdrawhistoryBinding, position: Int, item: WithDrawalHistory, vararg payloads: MutableList<Any>?) {
+    override fun onBind(binding: ListitemWithdrawhistoryBinding, position: Int, item: WithDrawalHistory, vararg payloads: MutableList<Any>) {
         val viewModel = WithdrawItemViewModel(position)
         viewModel.bind(item)
         binding.viewModel = viewModel

@@ -26,7 +26,7 @@ class WithdrawHistoryViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     private var transactionsData: MutableLiveData<List<WithDrawalHistory>> = MutableLiveData()
     var showLoader: MutableLiveData<Boolean>? = MutableLiveData()
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
-    private val errorMessage: MutableLiveData<String> = MutableLiveData()
+    override val errorMessage: MutableLiveData<String> = MutableLiveData()
     var transactionHistoryAdapter = WithdrawHistoryAdapter(R.layout.listitem_withdrawhistory)
     var emptyMsgVisibility = MutableLiveData<Int>()
     var rvTransactionVisibility = MutableLiveData<Int>()
@@ -40,9 +40,6 @@ class WithdrawHistoryViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         loadTransactions("0", false)
     }
 
-    override fun getErrorMessage(): MutableLiveData<String> {
-        return errorMessage
-    }
 
     val transactions: LiveData<List<WithDrawalHistory>>?
         get() = transactionsData
@@ -82,7 +79,7 @@ class WithdrawHistoryViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         return Observable.just(getLiveDataFromDB(lastItemId))
     }
 
-    private fun getLiveDataFromDB(lastItemId: String): MutableList<WithDrawalHistory>? {
+    private fun getLiveDataFromDB(lastItemId: String): List<WithDrawalHistory>? {
         return if (lastItemId == "0") {
             // The first page replaces existing rows only during a swipe refresh. Later pages never
             // clear the list.
@@ -134,7 +131,7 @@ class WithdrawHistoryViewModel(private val somoDao: SomoDao) : BaseViewModel() {
 
     private fun onRetrievePostListError(it: Throwable) {
         onResponseFailure(it)
-        getErrorMessage().postValue(it.message)
+        errorMessage.postValue(it.message)
         // The swipe flag is non-null here because loadTransactions always sets it before
         // subscribing.
         if (doSwipeRefresh?.value!!) {

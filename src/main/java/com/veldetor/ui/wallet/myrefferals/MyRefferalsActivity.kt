@@ -70,7 +70,7 @@ class MyRefferalsActivity : BaseActivity(),
         binding.rvFriends.layoutManager = LinearLayoutManager(this)
         binding.rvFriends.adapter = viewModel.getMyRefferalsAdapter()
         // Pushes the current userId, which is still empty unless setUserID ran before this point.
-        viewModel.getVisitedUserId().setValue(visitedUserId)
+        viewModel.visitedUserId.setValue(visitedUserId)
 
         viewModel.loadRefferals("0", false)
         // Pagination calls this activity's onLoadMore for every page after the first.
@@ -78,7 +78,7 @@ class MyRefferalsActivity : BaseActivity(),
         pagination.setPaginationListener()
         pagination.setProgressView(binding.aviPage)
 
-        viewModel.getErrorMessage().observe(this, android.arch.lifecycle.Observer { s ->
+        viewModel.errorMessage.observe(this, android.arch.lifecycle.Observer { s ->
             if (s != null) {
                 showError(s)
             } else {

@@ -16,11 +16,11 @@ class MyRefferalsAdapter(@LayoutRes layoutId: Int) : BaseBinderAdapter<MyReffera
 
     init {
         onBinding = this
-        itemCheckerInterface = this
-        onFilter = this
+        setItemCheckerInterface(this)
+        setOnFilter(this)
     }
 
-    override fun onBind(binding: ListitemMyrefferalsBinding, position: Int, item: MyRefferals, vararg payloads: List<Any>) {
+    override fun onBind(binding: ListitemMyrefferalsBinding, position: Int, item: MyRefferals, vararg payloads: MutableList<Any>) {
         val viewModel = MyRefferalsItemViewModel(position)
         viewModel.bind(item)
         binding.viewModel = viewModel

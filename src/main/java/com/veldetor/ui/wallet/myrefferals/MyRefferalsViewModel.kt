@@ -26,16 +26,26 @@ class MyRefferalsViewModel(private val somoDao: SomoDao) : BaseViewModel() {
      */
     private var lastItemId: String = "0"
     private var followers: MutableLiveData<List<MyRefferals>> = MutableLiveData()
+    @get:JvmName("showLoaderValue")
     var showLoader: MutableLiveData<Boolean>? = MutableLiveData()
+    fun getShowLoader(): MutableLiveData<Boolean>? = showLoader
+    @get:JvmName("doSwipeRefreshValue")
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
+    fun getDoSwipeRefresh(): MutableLiveData<Boolean>? = doSwipeRefresh
     var visitedUserId: MutableLiveData<String> = MutableLiveData()
 
     override val errorMessage: MutableLiveData<String> = MutableLiveData()
 
+    @get:JvmName("myRefferalsAdapterValue")
     var myRefferalsAdapter = MyRefferalsAdapter(R.layout.listitem_myrefferals)
+    fun getMyRefferalsAdapter(): MyRefferalsAdapter = myRefferalsAdapter
 
+    @get:JvmName("emptyMsgVisibilityValue")
     var emptyMsgVisibility: MutableLiveData<Int> = MutableLiveData()
+    fun getEmptyMsgVisibility(): MutableLiveData<Int> = emptyMsgVisibility
+    @get:JvmName("rvFollowersVisibilityValue")
     var rvFollowersVisibility: MutableLiveData<Int> = MutableLiveData()
+    fun getRvFollowersVisibility(): MutableLiveData<Int> = rvFollowersVisibility
 
     fun getFollowers(): LiveData<List<MyRefferals>>? {
         return followers
@@ -73,7 +83,9 @@ class MyRefferalsViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         return Observable.just(getLiveDataFromDB(lastItemId))
     }
 
+    @get:JvmName("doRemoveAllDataValue")
     var doRemoveAllData: MutableLiveData<Boolean> = MutableLiveData()
+    fun getDoRemoveAllData(): MutableLiveData<Boolean> = doRemoveAllData
     /**
      * A first page posts the swipe-refresh flag to doRemoveAllData so a refresh replaces the list;
      * later pages post false so rows are appended.
@@ -154,6 +166,6 @@ class MyRefferalsViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     }
 
     fun setShimmer(shimmerFrameLayout: ShimmerFrameLayout) {
-        shimmerAnimation = shimmerFrameLayout
+        setShimmerAnimation(shimmerFrameLayout)
     }
 }

@@ -31,8 +31,8 @@ class LikesAdapter(res: Int) : BaseBinderAdapter<Likes, ListitemLikesBinding>(re
         binding.tvSendRequest.visibility = View.GONE
         binding.tvFriend.visibility = View.GONE
         // Friend actions are shown only for other, non-blocked users
-        if (item.id!=pref.userData.id && item.is_blocked() == 0) {
-            when (item.is_friend()) {
+        if (item.id!=pref.userData.id && item.is_blocked == 0) {
+            when (item.is_friend) {
                 0 -> binding.tvAddFriend.visibility = View.VISIBLE
                 1 -> binding.tvFriend.visibility = View.VISIBLE
                 2 -> {

@@ -105,15 +105,15 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
                                 // from them. tvSendRequest treats 2 as a request that can be
                                 // cancelled.
                                 when (action) {
-                                    "notify_friend_request" -> user.set_friend(2)
-                                    "friend" -> user.set_friend(3)
-                                    "notify_decline_request" -> user.set_friend(0)
-                                    "unfriend" -> user.set_friend(0)
-                                    "notify_friend" -> user.set_friend(1)
-                                    "accept_friend_request" -> user.set_friend(1)
-                                    "notify_cancel_request" -> user.set_friend(0)
-                                    "decline_friend_request" -> user.set_friend(0)
-                                    "notify_unfriend" -> user.set_friend(0)
+                                    "notify_friend_request" -> user.is_friend = 2
+                                    "friend" -> user.is_friend = 3
+                                    "notify_decline_request" -> user.is_friend = 0
+                                    "unfriend" -> user.is_friend = 0
+                                    "notify_friend" -> user.is_friend = 1
+                                    "accept_friend_request" -> user.is_friend = 1
+                                    "notify_cancel_request" -> user.is_friend = 0
+                                    "decline_friend_request" -> user.is_friend = 0
+                                    "notify_unfriend" -> user.is_friend = 0
                                 }
                                 likesAdapter.update(pos, user)
                             }
@@ -126,9 +126,9 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
                             // different object than the one it held before.
                             val user = likesAdapter.getItem(pos).clone()
                             when (action) {
-                                "notify_block" -> user.set_blocked(1)
-                                "block_user" -> user.set_blocked(2)
-                                "notify_unblock" -> user.set_blocked(0)
+                                "notify_block" -> user.is_blocked = 1
+                                "block_user" -> user.is_blocked = 2
+                                "notify_unblock" -> user.is_blocked = 0
                             }
                             likesAdapter.update(pos, user)
                         }
@@ -170,7 +170,7 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
                 } else {
                     showAds(object : Ads.OnFinishAds {
                         override fun onFinishAds(status: Boolean) {
-                            startActivity<OtherProfileActivity>("userId" to datas.id, "isBlockUser" to datas.is_blocked().toString(), "userName" to datas.username)
+                            startActivity<OtherProfileActivity>("userId" to datas.id, "isBlockUser" to datas.is_blocked.toString(), "userName" to datas.username)
                         }
                     }, false)
                 }
@@ -193,7 +193,7 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
             R.id.tvSendRequest -> {
                 pos = v.tag as Int
                 val datas = likesAdapter.getItem(pos)!!
-                if (datas.is_friend() == 2) {
+                if (datas.is_friend == 2) {
                     alertDialog(pos, "notify_cancel_request")
                 } else {
                     showRespondDialog(datas, pos)
@@ -224,7 +224,7 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
                 // doRevert set to true puts the row back to a received request (3), undoing the
                 // change made when the dialog confirmed.
                 if (it) {
-                    datas.set_friend(3)
+                    datas.is_friend = 3
                     likesAdapter.update(pos, datas)
                 }
             }

@@ -120,15 +120,15 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
                                 // sent by the current user, 3 request received from the other
                                 // user.
                                 when (type) {
-                                    "unfriend" -> data.set_friend(0)
-                                    "friend" -> data.set_friend(3)
-                                    "accept_friend_request" -> data.set_friend(1)
-                                    "decline_friend_request" -> data.set_friend(0)
-                                    "notify_friend" -> data.set_friend(1)
-                                    "notify_unfriend" -> data.set_friend(0)
-                                    "notify_friend_request" -> data.set_friend(2)
-                                    "notify_cancel_request" -> data.set_friend(0)
-                                    "notify_decline_request" -> data.set_friend(0)
+                                    "unfriend" -> data.is_friend = 0
+                                    "friend" -> data.is_friend = 3
+                                    "accept_friend_request" -> data.is_friend = 1
+                                    "decline_friend_request" -> data.is_friend = 0
+                                    "notify_friend" -> data.is_friend = 1
+                                    "notify_unfriend" -> data.is_friend = 0
+                                    "notify_friend_request" -> data.is_friend = 2
+                                    "notify_cancel_request" -> data.is_friend = 0
+                                    "notify_decline_request" -> data.is_friend = 0
                                 }
                                 sharesAdapter.update(pos, data)
                             }
@@ -152,9 +152,9 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
                             var data: Shares = sharesAdapter.getItem(pos).clone()
 
                             when (type) {
-                                "notify_block" -> data.set_blocked(1)
-                                "block_user" -> data.set_blocked(2)
-                                "notify_unblock" -> data.set_blocked(0)
+                                "notify_block" -> data.is_blocked = 1
+                                "block_user" -> data.is_blocked = 2
+                                "notify_unblock" -> data.is_blocked = 0
                             }
                             sharesAdapter.update(pos, data)
                         }
@@ -204,7 +204,7 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
                         override fun onFinishAds(b: Boolean) {
                             activity!!.startActivity<OtherProfileActivity>(
                                 "userId" to datas.id,
-                                "isBlockUser" to datas.is_blocked().toString(), "userName" to datas.username
+                                "isBlockUser" to datas.is_blocked.toString(), "userName" to datas.username
                             )
                         }
                     }, false)
@@ -221,7 +221,7 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
                 val data = sharesAdapter.getItem(pos)
                 // State 2 means the current user sent the request, so the button offers cancelling
                 // it; any other state is treated as an incoming request to answer.
-                if (data.is_friend() == 2)
+                if (data.is_friend == 2)
                     alertDialog(pos, "notify_cancel_request")
                 else
                     showRespondDialog(data, pos)
@@ -253,7 +253,7 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
                     sneakerError(activity!!, it)
             })
 
-        friendAction.throwable.observe(this, Observer<Throwable> {
+        friendAction.throwable.observe(this, Observer<Throwable?> {
 
             if (it != null)
                 onResponseFailure(it)
@@ -262,7 +262,7 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
         friendAction.doRevert.observe(this, Observer<Boolean> {
             // On revert the row goes back to state 3, a request still waiting for an answer.
             if (it != null && it) {
-                datas.set_friend(3)
+                datas.is_friend = 3
                 sharesAdapter.update(pos, datas)
             }
         })

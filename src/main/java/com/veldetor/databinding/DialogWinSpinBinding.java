@@ -1,0 +1,61 @@
+package com.veldetor.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldetor.R;
+
+/**
+ * Binding for dialog_win_spin; it has neither view fields nor variables.
+ */
+public abstract class DialogWinSpinBinding extends ViewDataBinding {
+  /**
+   * Parameters follow the alphabetical order of the view fields; the Impl passes its casts in
+   * the same order.
+   */
+  protected DialogWinSpinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogWinSpinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogWinSpinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogWinSpinBinding>inflateInternal(inflater, R.layout.dialog_win_spin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogWinSpinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogWinSpinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogWinSpinBinding>inflateInternal(inflater, R.layout.dialog_win_spin, null, false, component);
+  }
+
+  /**
+   * view must be the root of a layout inflated from dialog_win_spin.
+   */
+  public static DialogWinSpinBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogWinSpinBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogWinSpinBinding)bind(component, view, R.layout.dialog_win_spin);
+  }
+}

@@ -1,0 +1,63 @@
+/*
+ * The binding adapters the generated *BindingImpl classes call (as BindingAdaptersKt.x): they
+ * read the view model's LiveData value and put it on the view. A null LiveData or value leaves
+ * the view as it is, except for text, which is cleared.
+ */
+package com.veldetor.ui.base
+
+import android.arch.lifecycle.MutableLiveData
+import android.databinding.BindingAdapter
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.support.v4.graphics.drawable.DrawableCompat
+import android.support.v7.widget.RecyclerView
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+
+@BindingAdapter("mutableVisibility")
+fun setMutableVisibility(view: View, visibility: MutableLiveData<Int>?) {
+    visibility?.value?.let { view.visibility = it }
+}
+
+@BindingAdapter("mutableText")
+fun setMutableText(view: TextView, text: MutableLiveData<String>?) {
+    view.text = text?.value ?: ""
+}
+
+@BindingAdapter("mutableHtmlText")
+fun setMutableHtmlText(view: TextView, text: MutableLiveData<String>?) {
+    val html = text?.value ?: ""
+    view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+        Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+    else
+        @Suppress("DEPRECATION") Html.fromHtml(html)
+}
+
+/** The drawable (e.g. bg_round) is tinted with the colour and set as the view's background. */
+@BindingAdapter("backgroundTint", "backgroundDrawable")
+fun setBackgroundTint(view: View, color: Int, drawable: Drawable?) {
+    if (drawable == null) {
+        view.setBackgroundColor(color)
+        return
+    }
+    val tinted = DrawableCompat.wrap(drawable.mutate())
+    DrawableCompat.setTint(tinted, color)
+    view.background = tinted
+}
+
+@BindingAdapter("imageUri")
+fun setImageUri(view: ImageView, imageUri: String?) {
+    if (imageUri.isNullOrEmpty()) {
+        view.setImageDrawable(null)
+        return
+    }
+    Glide.with(view.context).load(imageUri).into(view)
+}
+
+@BindingAdapter("adapter")
+fun setAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?) {
+    view.adapter = adapter
+}

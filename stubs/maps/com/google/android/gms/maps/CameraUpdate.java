@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.google.android.gms.maps.CameraUpdate (Google Maps, see model.LatLng): a camera
+ * move to a target, a zoom level, or both.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final Float zoom;
+
+    CameraUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

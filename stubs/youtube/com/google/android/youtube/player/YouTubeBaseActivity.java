@@ -1,0 +1,10 @@
+/*
+ * Stand-in for com.google.android.youtube.player.YouTubeBaseActivity (YouTube Android Player API,
+ * not on Maven Central): the Activity that hosts YouTubePlayerViews.
+ */
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+public class YouTubeBaseActivity extends Activity {
+}
