@@ -104,9 +104,9 @@ public class HostLauncher {
         return null;
     }
 
-    /** Visible texts in view-tree order (an empty field shows its hint). */
+    /** Visible texts in view-tree order (an empty field shows its hint; a faded-out pager page shows nothing). */
     private static void printTexts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0) return;
         if (v instanceof TextView && v.getGlobalVisibleRect(new Rect())) {
             CharSequence text = ((TextView) v).getText();
             if (text.length() == 0 && v instanceof EditText) text = ((EditText) v).getHint();
