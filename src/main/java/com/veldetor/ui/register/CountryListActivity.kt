@@ -145,6 +145,7 @@ class CountryListActivity : BaseActivity(), View.OnClickListener {
                     countries.clear()
 
                     Log.e("json++", getEncrypt().decrypt(commonResponse.data))
+                    countries.addAll(getGson()!!.fromJson(getEncrypt().decrypt(commonResponse.data), Array<Country>::class.java))
 
                     // When countries is empty the recycler is swapped for the tvNoDataFound
                     // message; otherwise its entries are added to the adapter.

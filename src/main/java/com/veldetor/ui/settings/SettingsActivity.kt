@@ -26,6 +26,7 @@ import com.veldetor.data.network.model.DeleteAccount
 import com.veldetor.ui.base.BaseActivity
 import com.veldetor.ui.block.BlockUsersActivity
 import com.veldetor.ui.login.LoginActivity
+import com.veldetor.ui.register.ChangePasswordActivity
 import com.veldetor.ui.settings.notificationsettings.NotificationSettingsActivity
 import com.veldetor.ui.settings.privacySafety.PrivacySafetyActivity
 import com.veldetor.ui.settings.reportproblem.ReportProblemActivity
@@ -102,6 +103,9 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.llPrivacySafety -> {
                 startActivity<PrivacySafetyActivity>()
+            }
+            R.id.llChangePassword -> {
+                startActivity<ChangePasswordActivity>("mobileno" to pref.userData.mobile)
             }
             R.id.tvLogout -> {
                 val message = getString(R.string.warning_logout)

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for play-services-auth (see signin.GoogleSignIn): the client behind
- * Auth.CREDENTIALS_API, so that a real GoogleApiClient from play-services-base can add the API and
- * connect without Google Play services; it connects at once and serves nothing.
+ * Auth.CREDENTIALS_API (and the Places stand-in's GEO_DATA_API), so that a real GoogleApiClient from
+ * play-services-base can add the API and connect without Google Play services; it connects at once
+ * and serves nothing.
  */
 package com.google.android.gms.auth.api;
 
@@ -24,11 +25,11 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Set;
 
-final class StandInClient implements Api.Client {
+public final class StandInClient implements Api.Client {
 
     static final Api.ClientKey<StandInClient> KEY = new Api.ClientKey<StandInClient>();
 
-    static final Api.AbstractClientBuilder<StandInClient, Api.ApiOptions.NoOptions> BUILDER =
+    public static final Api.AbstractClientBuilder<StandInClient, Api.ApiOptions.NoOptions> BUILDER =
             new Api.AbstractClientBuilder<StandInClient, Api.ApiOptions.NoOptions>() {
                 @Override
                 public StandInClient buildClient(Context context, Looper looper, ClientSettings settings,
