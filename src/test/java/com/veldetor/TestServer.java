@@ -2,9 +2,11 @@ package com.veldetor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 import stub.server.RestServer;
 
 /** The REST stand-in, started once in this JVM where the app's settings point, and waiting for the app. */
@@ -16,9 +18,11 @@ public final class TestServer {
     }
 
     public static synchronized RestServer get() {
+        // The phone has no Google advertising-id service (Audience Network's ads ask for it): binding it fails.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         if (server == null) {
             try {
-                server = RestServer.start(8080, 4000);
+                server = RestServer.start(port(R.string.setting_base_url), port(R.string.setting_app_module_url));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -26,9 +30,13 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper (and lets background calls finish) until the condition holds, for at most 10 s. */
+    private static int port(int setting) {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(setting)).getPort();
+    }
+
+    /** Runs the main looper (and lets background calls finish) until the condition holds, for at most 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

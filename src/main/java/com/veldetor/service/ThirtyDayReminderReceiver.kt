@@ -90,7 +90,7 @@ class ThirtyDayReminderReceiver : BroadcastReceiver() {
 
         val intent = Intent(context, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.putExtra("notificationData", R.string.data)
+        intent.putExtra("notificationData", context.getString(R.string.data))
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // each time.
         val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -27,6 +27,13 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** The topics subscribed now (read by tests). */
+    public Set<String> getSubscribedTopics() {
+        synchronized (topics) {
+            return new HashSet<>(topics);
+        }
+    }
+
     public Task<Void> unsubscribeFromTopic(String topic) {
         topics.remove(topic);
         return Tasks.forResult(null);

@@ -104,8 +104,8 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)))
                     } else {
                         openApplication(applicationDetail.package_name)
-                        startService<BgService>(AppConstant.KEY_PACKAGE to applicationDetail.package_name)
                     }
+                    startService<BgService>(AppConstant.KEY_PACKAGE to applicationDetail.package_name)
 
                 }
             }
@@ -181,7 +181,7 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
 
     private fun onUpdateStage(commonRespAppModule: CommonRespAppModule) {
 
-        onStatusFalseAppModule(commonRespAppModule, true)
+        if (onStatusFalseAppModule(commonRespAppModule, true)) return
 
         pref.addTaskCount(AppPreferencesHelper.KEY_TODAY_APP_TASK)
         getAppTaskList()

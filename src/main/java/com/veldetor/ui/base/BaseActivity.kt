@@ -718,7 +718,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      */
     fun createLink(type: String, message: String) {
         branchUniversalObject.generateShortUrl(this, linkProperties) { url, error ->
-            if (error == null) {
+            // Without a short link Branch hands back its long link (with the error): share that.
+            if (url != null) {
                 val txtIntent = Intent(Intent.ACTION_SEND)
                 txtIntent.type = "text/plain"
                 // An empty message is replaced by the invite_msg resource, so the shared text
@@ -824,7 +825,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
      */
     fun createInviteLink(number: String) {
         branchUniversalObject.generateShortUrl(this, linkProperties) { url, error ->
-            if (error == null) {
+            // Without a short link Branch hands back its long link (with the error): share that.
+            if (url != null) {
                 val smsIntent = Intent(Intent.ACTION_SENDTO)
                 smsIntent.addCategory(Intent.CATEGORY_DEFAULT)
                 smsIntent.type = "vnd.android-dir/mms-sms"
@@ -1091,18 +1093,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
 
         // Keys here are capitalized, e.g. "Post" and "Like", unlike the lowercase keys of
         // limitOverDialog.
-        if (type == "Post") {
-            // For Post, an ad is shown when the count is 0 or not a multiple of 3, e.g. counts 0,
-            // 1, 2, 4; function runs when the ad finishes, whatever its result.
-            if (pref.getTaskCount(type) == 0 || pref.getTaskCount(type) % 3 != 0) {
-                showAds(object : Ads.OnFinishAds {
-                    override fun onFinishAds(isCongrates: Boolean) {
-                        function()
-                    }
-                })
-            }
-        }
-
         // The limit dialog appears only when the count is a non-zero multiple of limit; with limit
         // 5, counts 5 and 10 block while 0 and 6 pass straight to the else branch.
         if (pref.getTaskCount(type) != 0 && pref.getTaskCount(type) % limit == 0) {
@@ -1145,8 +1135,18 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
                 AppLogger.e("dialog.show", e)
             }
         } else {
-            // Below the limit the action runs and is counted right away.
-            function()
+            // Below the limit the action runs and is counted right away. For Post, an ad is shown
+            // first when the count is 0 or not a multiple of 3, e.g. counts 0, 1, 2, 4; function
+            // then runs once, when the ad finishes, whatever its result.
+            if (type == "Post" && (pref.getTaskCount(type) == 0 || pref.getTaskCount(type) % 3 != 0)) {
+                showAds(object : Ads.OnFinishAds {
+                    override fun onFinishAds(isCongrates: Boolean) {
+                        function()
+                    }
+                })
+            } else {
+                function()
+            }
             pref.addTaskCount(type)
         }
     }
@@ -1233,7 +1233,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
             // Spaces are replaced with underscores so the country part of a topic name contains
             // none.
             if (pref.userData.country.isNotEmpty()) {
-                country_code = "puerto rico".trim().replace(" ", "_")
+                country_code = pref.userData.country.trim().replace(" ", "_")
             }
 
             // Status 1 subscribes; any other value unsubscribes from the same eight topics, built

@@ -44,13 +44,14 @@ class FriendsViewModel(
     }
 
     /**
-     * Only records paging state; no request is started here. A lastItemId of "0" marks the first
-     * page.
+     * Records paging state and requests that page of the visited user's friends. A lastItemId of
+     * "0" marks the first page.
      */
     fun loadFriends(lastItemId: String, doSwipeRefresh: Boolean) {
 
         this.doSwipeRefresh?.value = doSwipeRefresh
         this.lastItemId = lastItemId
+        getOtherFriends()
     }
 
     fun unFriendRequest(id: String, pos: Int, datas: Friend) {

@@ -44,7 +44,7 @@ class GiftsActivity : BaseActivity(), View.OnClickListener {
     private var arrayGift: ArrayList<GiftList>? = null
     private var pos: Int = 0
     /**
-     * The adapter is given this activity, and gift taps reach onClick under R.id.ivGift with the
+     * The adapter is given this activity, and gift taps reach onClick under R.id.llGifts with the
      * index into arrayGift held in the view tag.
      */
     private var giftsAdapter = GiftsAdapter(R.layout.listitem_gift, this)
@@ -135,7 +135,7 @@ class GiftsActivity : BaseActivity(), View.OnClickListener {
         when (v!!.id){
             ivBack.id -> finish()
             ivMenu.id -> openMenu(v)
-            R.id.ivGift -> {
+            R.id.llGifts -> {
 
                 // The tag indexes arrayGift; if the list has not loaded yet, the three extras are
                 // null.

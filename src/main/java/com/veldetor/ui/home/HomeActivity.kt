@@ -522,8 +522,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                 ContextCompat.getDrawable(this, R.drawable.ic_tab_wallet)!!,
                 ContextCompat.getDrawable(this, R.drawable.ic_tab_more)!!)
         // Menu position 2 has no branch and changeIcon never touches index 2, so that item does
-        // nothing here. Position 4 only expands the sheet and leaves the fragment and icons as
-        // they are.
+        // nothing here. Position 4 expands the sheet and wires its rows through HomeNavListener.
         bnve.setOnNavigationItemSelectedListener { item ->
             when (bnve.getMenuItemPosition(item)) {
                 0 -> {
@@ -553,9 +552,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     // A new WalletFragment is built on every selection of this tab.
                     showFragments(WalletFragment())
                 }
-                4 -> {
-                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                }
+                4 -> HomeNavListener(this).onNavigationItemSelected(item)
             }
             // Returning false keeps the navigation view from marking the item selected; the active
             // tab is shown only by the icons set through changeIcon.
@@ -749,24 +746,24 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
             }
             // The sheet is hidden first and the screen opens 150 ms later, so the hide starts
             // before the new activity appears; the other postDelayed rows follow the same order.
-            R.id.rlViewedProfile -> {
+            R.id.llViewdMyProfile -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     startActivity<ViewedProfileActivity>()
                 }, 150)
             }
-            R.id.rlFriends -> {
+            R.id.llFriends -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     startActivity<FriendsActivity>("userId" to pref.getUserData().id)
                 }, 150)
             }
             // This row and a few others below start their screen at once, right after the hide.
-            R.id.rl30DayTrigger -> {
+            R.id.llVideoGuide -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 startActivity<VideoGuideActivity>()
             }
-            R.id.rlErningHistory -> {
+            R.id.llTransaction -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 showAds(object : Ads.OnFinishAds {
                     override fun onFinishAds(value: Boolean) {
@@ -774,7 +771,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     }
                 }, false)
             }
-            R.id.rlFavorites -> {
+            R.id.llLeaderboard -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 showAds(object : Ads.OnFinishAds {
                     override fun onFinishAds(value: Boolean) {
@@ -782,23 +779,23 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     }
                 }, false)
             }
-            R.id.rlContestSteup -> {
+            R.id.llContests -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     startActivity<ContestActivity>()
                 }, 150)
             }
-            R.id.rlShareApp -> {
+            R.id.llInvites -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     startActivity<InvitesActivity>()
                 }, 150)
             }
-            R.id.rlPhotos -> {
+            R.id.llPhotos -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 startActivity<ProfileActivity>("isPhotos" to true)
             }
-            R.id.rlSettings -> {
+            R.id.llSettings -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 showAds(object : Ads.OnFinishAds {
                     override fun onFinishAds(value: Boolean) {
@@ -806,24 +803,24 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
                     }
                 }, false)
             }
-            R.id.rlReportProblem -> {
+            R.id.llContactUs -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 startActivity<ReportProblemActivity>()
             }
-            R.id.rlRate -> {
+            R.id.llRateUs -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 // Opens the store listing for this app's package through a market URI.
                 startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + packageName)))
             }
-            R.id.rlLogout -> {
+            R.id.llLogout -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     // The loader view aviHome is passed into the logout confirmation.
                     logoutDialog(resources.getString(R.string.warning_logout), avi_home)
                 }, 150)
             }
-            R.id.rlPro -> {
+            R.id.ivProfilePic -> {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
                 handler.postDelayed({
                     startActivity<ProfileActivity>()

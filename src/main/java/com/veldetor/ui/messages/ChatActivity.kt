@@ -310,6 +310,8 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
         ivBack.setOnClickListener(click)
         ivMore.setOnClickListener(click)
         ivGift.setOnClickListener(click)
+        ivAttach.setOnClickListener(click)
+        permissionUtils = PermissionUtils(this)
 
         ivSend.setOnClickListener(click)
 
@@ -423,6 +425,7 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
                 }
             }
             R.id.ivMore -> showPopupMore(it)
+            R.id.ivAttach -> showChooserDialog()
             R.id.ivGift -> {
                 // The gift picker gets the peer as a map built by getUserMap. Its result returns
                 // through onActivityResult under REQUEST_SEND_GIFT.
@@ -642,8 +645,8 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
         val builder = android.app.AlertDialog.Builder(this)
         builder.setItems(options) { di, i ->
             when {
-                options[i] == getString(R.string.camera) -> permissionUtils?.requestPermissions(PermissionUtils.REQUEST_EXTERNAL_STORAGE, AppConstant.REQUEST_CODE_CAMERA)
-                options[i] == getString(R.string.gallery) -> permissionUtils?.requestPermissions(PermissionUtils.REQUEST_EXTERNAL_STORAGE, AppConstant.REQUEST_CODE_GALLERY)
+                options[i] == getString(R.string.camera) -> permissionUtils?.requestPermissions(PermissionUtils.REQUEST_EXTERNAL_STORAGE, PermissionUtils.REQUEST_CODE_CAMERA)
+                options[i] == getString(R.string.gallery) -> permissionUtils?.requestPermissions(PermissionUtils.REQUEST_EXTERNAL_STORAGE, PermissionUtils.REQUEST_CODE_GALLERY)
                 options[i] == getString(R.string.cancel) -> di.dismiss()
             }
         }

@@ -65,6 +65,7 @@ class MessagesFragment : BaseFragment() {
         // there.
         if (activity is HomeActivity)
             init()
+        getFriends()
 
         doAsync {
             // Room queries must stay off the main thread; online users are only requested when

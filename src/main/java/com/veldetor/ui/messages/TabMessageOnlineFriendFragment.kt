@@ -108,7 +108,7 @@ class TabMessageOnlineFriendFragment : BaseFragment(), BaseBinderAdapter.OnItemV
         activity?.runOnUiThread {
             // The part of the sender address before '@' is used as the user id; any presence that
             // is not available counts as offline (0).
-            setOnlineUser(if (presence.isAvailable) 1 else 0, presence.from.split("@")[0])
+            getFriends(if (presence.isAvailable) 1 else 0, presence.from.split("@")[0])
         }
     }
 

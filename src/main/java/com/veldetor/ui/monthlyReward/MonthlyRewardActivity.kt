@@ -228,7 +228,7 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
         pref.addSpin(1)
         monthlyReward.today_staged = "1"
         stage = monthlyReward.current_stage.toInt()
-        if ((monthlyRewardAdapter.getItem(stage) as Int) == 1) pref.walletCoin = (pref.serverWalletCoin - payableCoin).toString()
+        if ((monthlyRewardAdapter.getItem(stage - 1) as Int) == 1) pref.walletCoin = (pref.serverWalletCoin - payableCoin).toString()
         pref.set30DayObject(monthlyReward)
         findViewById<TextView>(R.id.tvDiamond).text = stage.toString()
         monthlyRewardAdapter.update(stage - 1, 0)

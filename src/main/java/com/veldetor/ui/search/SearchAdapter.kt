@@ -40,6 +40,13 @@ class SearchAdapter(layout: Int) : BaseBinderAdapter<SearchFriend, ListitemSearc
         binding.tvAddFriend.visibility = View.GONE
         binding.tvSendRequest.visibility = View.GONE
         binding.tvFriend.visibility = View.GONE
+        // The row's friend state picks its button (0 add, 1 friends, 2 or 3 a pending request), as SearchActivity's clicks expect.
+        if (item.is_blocked == 0)
+            when (item.is_friend) {
+                0 -> binding.tvAddFriend.visibility = View.VISIBLE
+                1 -> binding.tvFriend.visibility = View.VISIBLE
+                else -> binding.tvSendRequest.visibility = View.VISIBLE
+            }
 
         binding.tvFriend.setOnClickListener { onClick(it) }
         // The position tag lets the shared onClick tell which row was tapped.

@@ -49,7 +49,7 @@ public class HomeActivityTest {
     }
 
     /** A user in the stand-in's store, signed in on the app as VerifyOtpActivity leaves it after a good OTP. */
-    static Store.User signIn(String mobile, String name) {
+    public static Store.User signIn(String mobile, String name) {
         Store store = TestServer.get().store();
         Store.User u;
         String token;
@@ -72,7 +72,7 @@ public class HomeActivityTest {
         return u;
     }
 
-    static void addPost(Store.User author, String text) {
+    public static void addPost(Store.User author, String text) {
         Store store = TestServer.get().store();
         synchronized (store) {
             Store.Post p = new Store.Post();

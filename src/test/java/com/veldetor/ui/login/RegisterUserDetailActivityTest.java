@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -41,10 +44,15 @@ public class RegisterUserDetailActivityTest {
         return Uri.fromFile(file);
     }
 
-    /** A user just signed up, on the profile screen, with the permissions the screen asks for granted. */
+    /** A user just signed up, on the profile screen, with the permissions the screen asks for granted, on a phone that knows where it is. */
     private static RegisterUserDetailActivity open(String mobile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.97);
+        here.setLongitude(77.59);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         Intent intent = VerifyOtpActivityTest.signUp(mobile, "secret");
         return Robolectric.buildActivity(RegisterUserDetailActivity.class, intent).setup().get();
     }
@@ -79,6 +87,7 @@ public class RegisterUserDetailActivityTest {
         assertEquals("Asha Rao", user.name);
         assertEquals("asha_rao", user.username);
         assertEquals("female", user.gender);
+        assertEquals("12.97,77.59", user.latitude + "," + user.longitude);
         assertTrue(store.media.get(user.avatarId).bytes.length > 0);
         assertEquals(1, user.profileCompleted);
         assertTrue(VerifyOtpActivityTest.pref().isLogin());

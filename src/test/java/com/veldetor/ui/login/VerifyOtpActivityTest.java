@@ -89,6 +89,22 @@ public class VerifyOtpActivityTest {
     }
 
     @Test
+    public void signUpByAReferralCodePaysTheReferrer() {
+        Store store = TestServer.get().store();
+        Store.User referrer = store.createUser("7000100006", "+91", "pw");
+        phone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("referCode", referrer.affiliateCode)).setup().get();
+        ((EditText) login.findViewById(R.id.edMobileNo)).setText("7000100007");
+        login.findViewById(R.id.llGetOtp).performClick();
+        VerifyOtpActivity screen = Robolectric.buildActivity(VerifyOtpActivity.class, nextStarted(login, VerifyOtpActivity.class)).setup().get();
+        verify(screen, store.otpFor("7000100007"), "secret", "secret");
+        nextStarted(screen, RegisterUserDetailActivity.class);
+        assertEquals(referrer.id, store.userByMobile("7000100007").referredBy);
+        assertEquals(50.0, referrer.wallet, 0.001);
+    }
+
+    @Test
     public void resendOtpSendsANewCode() {
         VerifyOtpActivity screen = fromLogin("7000100002", R.id.llGetOtp);
         String first = TestServer.get().store().otpFor("7000100002");

@@ -87,7 +87,7 @@ final class AccountRoutes {
             u = c.store.createUser(mobile, o.countryCode, password);
             u.deviceToken = o.deviceToken;
             Store.User referrer = c.store.userByAffiliateCode(o.affiliate);
-            if (referrer != null) u.referredBy = referrer.id;
+            if (referrer != null) referred(c, u, referrer);
         } else {
             u.password = password;
         }
@@ -121,6 +121,12 @@ final class AccountRoutes {
         return null;
     }
 
+    /** The new user came by the referrer's code: the referrer earns the common settings' referral_sp. */
+    private static void referred(Call c, Store.User u, Store.User referrer) {
+        u.referredBy = referrer.id;
+        c.store.credit(referrer, c.store.commonSettings.get("referral_sp").getAsDouble(), "referral", "Referral: " + u.mobile);
+    }
+
     /** RegisterActivity: an account by email and username → Register{token}. */
     static Object signUp(Call c) {
         String name = c.require("full_name"), email = c.require("email");
@@ -134,7 +140,7 @@ final class AccountRoutes {
         u.deviceToken = c.str("device_token");
         u.profileCompleted = 1;
         Store.User referrer = c.store.userByAffiliateCode(c.str("affiliate"));
-        if (referrer != null) u.referredBy = referrer.id;
+        if (referrer != null) referred(c, u, referrer);
         return json("token", c.store.openSession(u.id, device(c)));
     }
 

@@ -40,6 +40,7 @@ final class HomeRoutes {
             if (page.size() >= limit) break;
             if (lastId > 0 && parseId(p.id) >= lastId) continue;
             if (!userId.isEmpty() && !p.userId.equals(userId)) continue;
+            if (FeedRoutes.reported(c.store, p.id, c.user.id) || c.store.blockedBetween(c.user.id, p.userId)) continue;
             if (!hashtag.isEmpty() && !p.description.toLowerCase().contains("#" + hashtag.toLowerCase())) continue;
             page.add(Views.post(c, p));
         }
@@ -48,9 +49,7 @@ final class HomeRoutes {
 
     /** get-post/{id} → Post. */
     static Object post(Call c) {
-        Store.Post p = c.store.posts.get(c.pathArg);
-        if (p == null) throw fail("This post is no longer available.");
-        return Views.post(c, p);
+        return Views.post(c, FeedRoutes.post(c, c.pathArg));
     }
 
     /** post_ids: comma list of posts the user scrolled past. */
@@ -97,17 +96,18 @@ final class HomeRoutes {
                 "today_staged", done ? "1" : "0", "date", today, "balance", s.retroCheckInFee);
     }
 
-    /** Today's check-in; after a missed day it costs the retro fee from the wallet. */
+    /** Today's check-in, worth one lucky-wheel spin; after a missed day it costs the retro fee from the wallet. */
     static Object checkIn(Call c) {
         Map<String, Object> stage = monthlyStage(c.store, c.user.id);
         if ("1".equals(stage.get("today_staged"))) throw fail("You have already checked in today.");
         if (Integer.parseInt((String) stage.get("current_stage")) >= 30) throw fail("You have completed all 30 days.");
         if (!"0".equals(stage.get("missed_stage"))) {
             double fee = Double.parseDouble(c.store.retroCheckInFee);
-            if (c.user.wallet < fee) throw fail("You need " + c.store.retroCheckInFee + " coins for a retro check-in.");
-            c.user.wallet -= fee;
+            if (c.store.debit(c.user, fee, "check_in", "Retro check-in") == null)
+                throw fail("You need " + c.store.retroCheckInFee + " coins for a retro check-in.");
         }
         c.store.checkIns.computeIfAbsent(c.user.id, k -> new ArrayList<>()).add(Store.today());
+        c.store.spinsGranted.merge(c.user.id, 1, Integer::sum);
         return monthlyStage(c.store, c.user.id);
     }
 

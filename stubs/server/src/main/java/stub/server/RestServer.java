@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -55,16 +58,23 @@ public class RestServer {
 
     static final Gson GSON = new Gson();
 
-    private final Store store = new Store();
+    private final Store store;
     private final Envelope envelope;
     private final Map<String, Route> api = new HashMap<>(), appModule = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
 
-    private RestServer(Envelope envelope) {
+    private RestServer(Envelope envelope, Store store) {
         this.envelope = envelope;
+        this.store = store;
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         AppModuleRoutes.register(this);
+        FeedRoutes.register(this);
+        ProfileRoutes.register(this);
+        ChatRoutes.register(this);
+        WalletRoutes.register(this);
+        RewardRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     /** Main API route, e.g. api("POST", "login", Auth.NONE, handler); "get-post" also takes get-post/{arg}. */
@@ -87,7 +97,11 @@ public class RestServer {
 
     /** Listens on 127.0.0.1 at port and, if different, at appModulePort. Keys from APP_KEY, APP_IV, APP_KEY1, APP_IV1. */
     public static RestServer start(int port, int appModulePort) throws IOException {
-        RestServer s = new RestServer(Envelope.fromEnv());
+        return start(port, appModulePort, new Store());
+    }
+
+    public static RestServer start(int port, int appModulePort, Store store) throws IOException {
+        RestServer s = new RestServer(Envelope.fromEnv(), store);
         s.listen(port);
         if (appModulePort != port) s.listen(appModulePort);
         return s;
@@ -110,11 +124,27 @@ public class RestServer {
         return servers.get(0).getAddress().getPort();
     }
 
-    /** Args or env: REST_PORT (default 8080), APP_MODULE_PORT (default 4000). */
+    /**
+     * Args or env: REST_PORT (default 8080), APP_MODULE_PORT (default 4000); REST_STORE_FILE: where
+     * the store is kept between runs (read at start when it exists, written when the process ends).
+     */
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getenv().getOrDefault("REST_PORT", "8080"));
         int appPort = Integer.parseInt(args.length > 1 ? args[1] : System.getenv().getOrDefault("APP_MODULE_PORT", "4000"));
-        start(port, appPort);
+        String file = System.getenv("REST_STORE_FILE");
+        Path path = file == null ? null : Paths.get(file);
+        Store store = path != null && Files.exists(path)
+                ? GSON.fromJson(new String(Files.readAllBytes(path), StandardCharsets.UTF_8), Store.class) : new Store();
+        start(port, appPort, store);
+        if (path != null) Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            synchronized (store) {
+                try {
+                    Files.write(path, GSON.toJson(store).getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }));
         System.out.println("[rest-stub] listening on 127.0.0.1:" + port + " and :" + appPort);
     }
 

@@ -3,6 +3,7 @@ package stub.server;
 import static stub.server.RestServer.json;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -33,24 +34,52 @@ final class Views {
     static Map<String, Object> profile(Call c, Store.User u) {
         Store s = c.store;
         String me = me(c);
-        List<Object> mutual = new ArrayList<>();
-        if (!me.isEmpty() && !me.equals(u.id))
-            for (Store.User f : s.friendsOf(u.id))
-                if (s.areFriends(me, f.id))
-                    mutual.add(json("_id", f.id, "name", f.name, "username", f.username, "avatar", c.mediaUrl(f.avatarId),
-                            "is_following", flag(s.isFollowing(me, f.id)), "is_friend", 1));
+        Map<String, Object> mutual = mutuals(c, u);
         return json("_id", u.id, "timeline_id", u.id, "mobile", u.mobile, "mobile_verified", flag(!u.mobile.isEmpty()),
                 "balance", coins(u.wallet), "birthday", u.birthday, "city", u.city, "address", u.address,
                 "country_code", u.countryCode, "country", u.country, "designation", u.occupation, "gender", u.gender,
                 "affiliate_code", u.affiliateCode, "latitude", u.latitude, "longitude", u.longitude, "name", u.name,
                 "avatar", c.mediaUrl(u.avatarId), "avatar_id", u.avatarId, "about", "", "username", u.username,
                 "occuption", u.occupation, "live_in", u.city,
-                "is_following", flag(s.isFollowing(me, u.id)), "is_friend", flag(!me.isEmpty() && s.areFriends(me, u.id)),
-                "is_private", 0, "is_follower", flag(s.isFollowing(u.id, me)),
-                "total_friends", s.friendsOf(u.id).size(), "profile_views", 0,
+                "is_following", s.followState(me, u.id), "is_friend", me.isEmpty() ? 0 : s.friendState(me, u.id),
+                "is_private", flag(ProfileRoutes.isPrivate(s, u.id)), "is_follower", flag(s.isFollowing(u.id, me)),
+                "total_friends", s.friendsOf(u.id).size(), "profile_views", s.profileViewers.getOrDefault(u.id, Collections.emptySet()).size(),
                 "total_following", s.countFollows(u.id, false), "total_followers", s.countFollows(u.id, true),
-                "can_follow", flag(!me.equals(u.id)), "created_at", u.createdAt, "is_blocked", 0,
-                "mutual_friends", json("total", mutual.size(), "list", mutual), "is_review", 0);
+                "can_follow", flag(!me.equals(u.id)), "created_at", u.createdAt, "is_blocked", blocked(s, me, u.id),
+                "mutual_friends", mutual, "is_review", flag(s.reviewed.contains(u.id)));
+    }
+
+    /** is_blocked: 1 me blocked u, 2 u blocked me, 0 neither. */
+    static int blocked(Store s, String me, String u) {
+        return s.isBlocked(me, u) ? 1 : s.isBlocked(u, me) ? 2 : 0;
+    }
+
+    /** Mutuals{total, list}: the caller's friends among u's friends. */
+    static Map<String, Object> mutuals(Call c, Store.User u) {
+        Store s = c.store;
+        String me = me(c);
+        List<Object> mutual = new ArrayList<>();
+        if (!me.isEmpty() && !me.equals(u.id))
+            for (Store.User f : s.friendsOf(u.id))
+                if (s.areFriends(me, f.id))
+                    mutual.add(json("_id", f.id, "name", f.name, "username", f.username, "avatar", c.mediaUrl(f.avatarId),
+                            "is_following", flag(s.isFollowing(me, f.id)), "is_friend", 1));
+        return json("total", mutual.size(), "list", mutual);
+    }
+
+    /** A person in a list (Friend, Followers, Following, SearchFriend, ViewedProfile): brief + relation to the caller. */
+    static Map<String, Object> person(Call c, Store.User u) {
+        Store s = c.store;
+        String me = me(c);
+        Map<String, Object> out = user(c, u);
+        out.put("timeline_id", u.id);
+        out.put("is_friend", s.friendState(me, u.id));
+        out.put("is_following", s.followState(me, u.id));
+        out.put("is_follower", flag(s.isFollowing(u.id, me)));
+        out.put("is_blocked", blocked(s, me, u.id));
+        out.put("is_private", flag(ProfileRoutes.isPrivate(s, u.id)));
+        out.put("can_follow", flag(!me.equals(u.id)));
+        return out;
     }
 
     /** Media: the answer to an upload. */

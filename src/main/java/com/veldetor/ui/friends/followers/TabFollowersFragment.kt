@@ -394,7 +394,7 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
 
                 }
             }
-            R.id.tvUnfllow -> {
+            R.id.tvUnfllow, R.id.tvFollowing -> {
                 pos = v.tag as Int
                 unFollowAlertDialog(pos)
             }

@@ -329,7 +329,7 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
                 // updates the same row by id.
                 notifyData("notify_follow", data.id)
             }
-            R.id.unfollow -> {
+            R.id.unfollow, R.id.tvFollowing -> {
                 pos = view.tag as Int
                 unFollowAlertDialog(pos)
             }

@@ -550,11 +550,11 @@ class HashtagViewModel(private val somoDao: SomoDao) : BaseViewModel() {
      */
     fun deletePost(position: Int)
     {
-        // The item is removed before its id is read, so getItem(position) then returns the entry
-        // that moved into this slot.
+        // The item is read before it is removed, so the post sent and deleted is the one at position.
+        val post = postListAdapter.getItem(position)
         postListAdapter.remove(position)
         val map: HashMap<String, Any?> = HashMap()
-        map["post_id"] = postListAdapter.getItem(position).id
+        map["post_id"] = post.id
 
         mCompositeDisposable.add(
             callApi(
@@ -563,7 +563,7 @@ class HashtagViewModel(private val somoDao: SomoDao) : BaseViewModel() {
                     encrypt.encrypt(map)
                 )
             )?.subscribe(
-                { onDeletePost(it, position) },
+                { onDeletePost(it, post) },
                 { onResponseFailure(it, true) }
             )!!
         )
@@ -571,15 +571,13 @@ class HashtagViewModel(private val somoDao: SomoDao) : BaseViewModel() {
 
     /**
      * Deleted Post From local Database
-     * @param position is Item Position of PostAdapter
+     * @param post is the deleted post
      *
      */
-    private fun onDeletePost(resp: CommonResponse, position: Int)
+    private fun onDeletePost(resp: CommonResponse, post: Post)
     {
         if (super.onStatusFalseNoMsg(resp)) return
-        // Runs after the adapter has already shifted, so the post deleted here is whatever item
-        // now sits at this position.
-        somoDao.deletePost(postListAdapter.getItem(position))
+        somoDao.deletePost(post)
     }
 
     /**

@@ -585,6 +585,8 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
             }))
 
         clickListners()
+        // Fills the WhatsApp invite strip (its "more" opens InvitesContactsActivity with these contacts).
+        getContacts()
 
         val viewPager = view!!.findViewById<ViewPager>(R.id.viewPager)
         viewPager.apply {
@@ -626,7 +628,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
      ********************| Common Methods |**************
      ***************************************************/
     private fun clickListners() {
-        // Only these views are wired here, while dialog buttons such as tvReport or sendButton
+        // Only these views are wired here, while dialog buttons such as tvReportPostSend or tvSend
         // reach onClick through the dialogs' own wiring.
         binding.ivShortcut.setOnClickListener(this)
         binding.llInvite.setOnClickListener(this)
@@ -711,9 +713,9 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
       ***************************************************/
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.ivReward -> googleSignIn()
+            R.id.ivDailyReward -> googleSignIn()
 
-            R.id.tvCancelComment -> commentsdialog.dismiss()
+            R.id.tvCancelComment, R.id.ivDilogClose -> commentsdialog.dismiss()
 
             R.id.ivFortuneSpinner -> {
                 // The network check counts only when a context exists and reports a connection;
@@ -744,7 +746,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 activity?.startActivity<MonthlyRewardActivity>()
             }
 
-            R.id.llShowRepliesLay ->run {
+            R.id.llShowRepliesLay, R.id.ivReplyClose ->run {
                 val llReplyLbl = commentsdialog.findViewById<LinearLayout>(R.id.llReplyLbl)
                 llReplyLbl.visibility = View.GONE
                 }
@@ -769,11 +771,11 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 it.startActivity<InvitesContactsActivity>("contacts" to gson?.toJson(lists))
             }
 
-            R.id.tvCancel -> {
+            R.id.tvCancel, R.id.ivReportDilogClose -> {
                 reportPostdialog.dismiss()
             }
 
-            R.id.tvReport -> {
+            R.id.tvReport, R.id.tvReportPostSend -> {
                 if (isValid()) {
                     // The report button's tag must hold the Int status to send.
                     val status: Int = v.tag as Int
@@ -785,7 +787,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            R.id.sendButton -> {
+            R.id.sendButton, R.id.tvSend -> {
                 AppGlobal.hideKeyboard(v)
                 try {
                     val comment = commentsdialog.findViewById<EditText>(R.id.edReplyComment)
@@ -877,7 +879,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
     override fun onItemViewClick(v: View) {
         when(v.id) {
 
-            R.id.ivUserAvatar -> {
+            R.id.ivUserAvatar, R.id.ivMenu -> {
                 position = v.tag as Int
                 openMenu(v, viewModel.postListAdapter.getItem(position).user_id)
             }
@@ -1014,7 +1016,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
 
             }
 
-            R.id.tvMention -> {
+            R.id.tvMention, R.id.tvTagFriendName -> {
 
                 position = v.tag as Int
 
@@ -1034,7 +1036,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            R.id.llPostContent -> {
+            R.id.llPostContent, R.id.llLinkMessage -> {
                 // opens the first link found in the post description
                 try {
                     val pos = v.tag as Int
@@ -1056,7 +1058,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            R.id.llProfilePic, R.id.tvName -> {
+            R.id.llProfilePic, R.id.tvName, R.id.tvUserName -> {
 
                 position = v.tag as Int
                 val post = viewModel.postListAdapter.getItem(position)
@@ -1074,7 +1076,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            R.id.ivPostMedia -> {
+            R.id.ivPostMedia, R.id.rlMain -> {
                 val postPos = v.tag as Int
                 // The index of the tapped media inside the post comes from the tag keyed by
                 // `R.id.inner_item_pos` and is passed on as `innerPos`.
@@ -1095,7 +1097,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 }
             }
 
-            R.id.ivMore -> {
+            R.id.ivMore, R.id.llShare -> {
 
                 // `shareAlertDialog` takes no row argument, so `position` holds the tapped row
                 // while the dialog is open.
@@ -1107,7 +1109,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
 
     override fun onItemViewClick(v: View, parentPosition: Int, childPosition: Int) {
         when (v.id) {
-            R.id.tvReplyLbl -> {
+            R.id.tvReplyLbl, R.id.llReply -> {
                 // Prepare the comment dialog for replying to the clicked parent comment
                 val parentItem = viewModel.commentsAdapter.getParentItem(parentPosition)
                 commentsdialog.findViewById<LinearLayout>(R.id.llReplyLbl).visibility = View.VISIBLE
@@ -1674,7 +1676,8 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * Both buttons only dismiss the dialog, and native ads are loaded each time it is built.
+     * No only dismisses the dialog; Yes shares the post at `position`. Native ads are loaded each
+     * time it is built.
      */
     private fun shareAlertDialog() {
         val dialog = Dialog(activity as Context)
@@ -1692,9 +1695,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
             dialog.dismiss()
         }
         loadNativeAds()
-        dialog.findViewById<View>(R.id.tvOk).setOnClickListener {
-            dialog.dismiss()
-        }
+        dialog.findViewById<View>(R.id.tvOk).setOnClickListener(HomeFragmentLiveDataShareAlertDialog2(this, dialog))
         dialog.show()
     }
 

@@ -44,7 +44,7 @@ class HomeViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     override val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     var doSwipeRefresh: MutableLiveData<Boolean>? = MutableLiveData()
-    var postListAdapter = PostAdapter(R.layout.listitem_feed, false)
+    var postListAdapter = PostAdapter(R.layout.listitem_feed, true)
 
     lateinit var limitOverListener: LimitOverListener
     val errorClickListener = View.OnClickListener { loadPosts(lastItemId, false) }
@@ -375,20 +375,21 @@ class HomeViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     }
 
     fun deletePost(position: Int) {
+        val post = postListAdapter.getItem(position)
         postListAdapter.remove(position)
         val map = HashMap<String, Any>()
-        map["post_id"] = postListAdapter.getItem(position).id
+        map["post_id"] = post.id
         mCompositeDisposable.add(this.callApi(requestInterface.deletePost(headerMap, encrypt.encrypt(map)))
                 ?.let {
-                    it.subscribe({ onDeletePost(it, position) },
+                    it.subscribe({ onDeletePost(it, post) },
                             { onResponseFailure(it, true) })
                 }!!)
     }
 
-    private fun onDeletePost(resp: CommonResponse, position: Int) {
+    private fun onDeletePost(resp: CommonResponse, post: Post) {
         if (onStatusFalseNoMsg(resp))
             return
-        somoDao.deletePost(postListAdapter.getItem(position))
+        somoDao.deletePost(post)
     }
 
     /**

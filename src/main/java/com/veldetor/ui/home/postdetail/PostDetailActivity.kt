@@ -345,6 +345,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
         binding.llLike.setOnClickListener(this)
         binding.llComments.setOnClickListener(this)
         binding.llShare.setOnClickListener(this)
+        binding.ivMenu.setOnClickListener(this)
         binding.mapYoutubeImage.setOnClickListener(this)
         binding.tvUserName.setOnClickListener(this)
         binding.tvTagFriendName.setOnClickListener(this)
@@ -447,7 +448,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
         when (v?.id) {
             R.id.ivBack ->
                 finish()
-            R.id.ivRight -> {
+            R.id.ivRight, R.id.ivMenu -> {
                 if (::post.isInitialized)
                     openMenu(v!!, post.user_id)
             }

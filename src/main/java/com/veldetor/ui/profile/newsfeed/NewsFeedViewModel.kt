@@ -344,16 +344,16 @@ class NewsFeedViewModel(private val somoDao: SomoDao) : BaseViewModel() {
 
     fun deletePost(position: Int) {
 
-        // The item is removed before its id is read, so getItem(position) then returns the row
-        // that moved into that slot, and onDeletePost reads whatever sits at pos after that.
+        // The item is read before it is removed, so the post sent and deleted is the one at position.
+        val post = newsFeedAdapter.getItem(position)
         newsFeedAdapter.remove(position)
         val map: HashMap<String, Any?> = hashMapOf()
-        map["post_id"] = newsFeedAdapter.getItem(position).id
+        map["post_id"] = post.id
 
         mCompositeDisposable.add(
             callApi(requestInterface.deletePost(headerMap, encrypt.encrypt(map)))?.subscribe(
                 {
-                    onDeletePost(it, position)
+                    onDeletePost(it, post)
                 },
                 { onResponseFailure(it, true) }
             )!!
@@ -361,10 +361,10 @@ class NewsFeedViewModel(private val somoDao: SomoDao) : BaseViewModel() {
 
     }
 
-    private fun onDeletePost(it: CommonResponse, pos: Int) {
+    private fun onDeletePost(it: CommonResponse, post: Post) {
         if (onStatusFalseNoMsg(it)) return
         // The cast throws if the adapter item is not a NewsFeed.
-        somoDao.deleteNewsFeed(newsFeedAdapter.getItem(pos) as NewsFeed)
+        somoDao.deleteNewsFeed(post as NewsFeed)
     }
 
     fun likeOnComment(position: Int, comment: Comments) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.google.android.gms.location.places.ui.PlaceAutocomplete (Places, see
- * ..places.Place): the place search screen. Its intent goes to a screen that is not here, and a
- * result read from it holds no place (null).
+ * ..places.Place): the place search screen. Its intent goes to a screen that is not here (Google's
+ * own UI); getPlace reads the place that screen hands back in its result intent, as extras
+ * "address" (String), "latitude" and "longitude" (double), and is null when the result has none.
  */
 package com.google.android.gms.location.places.ui;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.Place;
+import com.google.android.gms.maps.model.LatLng;
 
 public class PlaceAutocomplete {
 
@@ -20,7 +22,20 @@ public class PlaceAutocomplete {
     public static final String ACTION_AUTOCOMPLETE = "com.google.android.gms.location.places.ui.AUTOCOMPLETE";
 
     public static Place getPlace(Context context, Intent intent) {
-        return null;
+        if (intent == null || !intent.hasExtra("address")) return null;
+        final String address = intent.getStringExtra("address");
+        final LatLng latLng = new LatLng(intent.getDoubleExtra("latitude", 0), intent.getDoubleExtra("longitude", 0));
+        return new Place() {
+            @Override
+            public LatLng getLatLng() {
+                return latLng;
+            }
+
+            @Override
+            public CharSequence getAddress() {
+                return address;
+            }
+        };
     }
 
     public static class IntentBuilder {

@@ -1,0 +1,93 @@
+package com.veldetor.ui.friends;
+
+import static com.veldetor.ui.profile.ProfileActivityTest.befriend;
+import static com.veldetor.ui.profile.ProfileActivityTest.inRow;
+import static com.veldetor.ui.profile.ProfileActivityTest.open;
+import static com.veldetor.ui.profile.ProfileActivityTest.texts;
+import static com.veldetor.ui.profile.ProfileActivityTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import com.veldetor.R;
+import com.veldetor.TestServer;
+import com.veldetor.ui.home.HomeActivityTest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stub.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsActivityTest {
+
+    private static FriendsActivity listsOf(Store.User u, String type) {
+        return open(FriendsActivity.class, new Intent().putExtra("userId", u.id).putExtra("type", type));
+    }
+
+    @Test
+    public void friendsListLoadsFiltersAndUnfriends() {
+        Store store = TestServer.get().store();
+        Store.User me = HomeActivityTest.signIn("9711200021", "Paul");
+        Store.User anna = user("9711200022", "Anna"), bert = user("9711200023", "Bert");
+        befriend(me, anna);
+        befriend(me, bert);
+
+        FriendsActivity screen = listsOf(me, "friend");
+        RecyclerView list = screen.friendsFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(list).contains("Anna") && texts(list).contains("Bert"));
+        assertEquals("All Friends (2)", ((android.widget.TextView) screen.friendsFragment.getView().findViewById(R.id.tvTitle)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.edSearch)).setText("ber");
+        TestServer.waitFor(() -> !texts(list).contains("Anna"));
+        inRow(list, "Bert", R.id.tvFriend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        TestServer.waitFor(() -> !store.areFriends(me.id, bert.id));
+        assertTrue(store.areFriends(me.id, anna.id));
+    }
+
+    @Test
+    public void anotherUsersFriendsPageByTwentyAndOfferAddFriend() {
+        Store store = TestServer.get().store();
+        HomeActivityTest.signIn("9711200024", "Vera");
+        Store.User host = user("9711200025", "Host");
+        for (int i = 0; i < 21; i++) befriend(host, user("97112001" + (10 + i), "Pal " + (char) ('a' + i)));
+
+        FriendsActivity screen = listsOf(host, "friend");
+        RecyclerView list = screen.friendsFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> screen.friendsFragment.viewModel.getFriendsAdapter().getItemCount() == 20);
+        assertFalse(screen.friendsFragment.viewModel.getFriendsAdapter().getAll().stream().anyMatch(f -> f.getName().equals("Pal u")));
+        screen.friendsFragment.onLoadMore();
+        TestServer.waitFor(() -> screen.friendsFragment.viewModel.getFriendsAdapter().getItemCount() == 21);
+
+        inRow(list, "Pal a", R.id.tvAddFriend).performClick();
+        Store.User palA = store.userByMobile("9711200110");
+        TestServer.waitFor(() -> store.friendRequests.contains(store.userByMobile("9711200024").id + ">" + palA.id));
+    }
+
+    @Test
+    public void followersFollowBackAndFollowingUnfollow() {
+        Store store = TestServer.get().store();
+        Store.User me = HomeActivityTest.signIn("9711200026", "Rosa");
+        Store.User fan = user("9711200027", "Fan"), star = user("9711200028", "Star");
+        store.follows.add(fan.id + ">" + me.id);
+        store.follows.add(me.id + ">" + star.id);
+
+        FriendsActivity screen = listsOf(me, "followers");
+        RecyclerView followers = screen.followersFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(followers).contains("Fan"));
+        inRow(followers, "Fan", R.id.tvFollow).performClick();
+        TestServer.waitFor(() -> store.isFollowing(me.id, fan.id));
+
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(2);
+        RecyclerView following = screen.followingFragment.getView().findViewById(R.id.rvFollowing);
+        TestServer.waitFor(() -> texts(following).contains("Star"));
+        inRow(following, "Star", R.id.tvFollowing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        TestServer.waitFor(() -> !store.isFollowing(me.id, star.id));
+    }
+}
