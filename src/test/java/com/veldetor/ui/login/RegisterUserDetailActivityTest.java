@@ -34,7 +34,7 @@ import stub.server.Store;
 public class RegisterUserDetailActivityTest {
 
     /** A photo on the phone, as the gallery would hand it over. */
-    private static Uri photo() throws IOException {
+    public static Uri photo() throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(30, 120, 200));
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery-photo.png");

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import com.veldetor.ui.profile.ProfileActivityTest;
 import stub.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -251,14 +252,7 @@ public class ChatActivityTest {
     }
 
     static Store.User user(String mobile, String name) {
-        Store store = TestServer.get().store();
-        synchronized (store) {
-            Store.User u = store.createUser(mobile, "91", "secret1");
-            u.name = name;
-            u.username = name.toLowerCase();
-            u.profileCompleted = 1;
-            return u;
-        }
+        return ProfileActivityTest.user(mobile, name);
     }
 
     /** The chat with other, opened as MessageFriendActivity and profiles open it (the EXTRA map). */

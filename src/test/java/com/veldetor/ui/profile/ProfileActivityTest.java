@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,8 +22,6 @@ import com.veldetor.data.network.model.Profile;
 import com.veldetor.data.prefs.AppPreferencesHelper;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.Call;
+import com.veldetor.ui.login.RegisterUserDetailActivityTest;
 import stub.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +89,7 @@ public class ProfileActivityTest {
         form.findViewById(R.id.rlChangePic).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(photo()));
+                new Intent().setData(RegisterUserDetailActivityTest.photo()));
         TestServer.waitFor(() -> TestServer.get().store().media.values().stream().anyMatch(m -> m.userId.equals(me.id)));
         long settled = System.currentTimeMillis() + 500;
         TestServer.waitFor(() -> System.currentTimeMillis() > settled);
@@ -113,17 +109,6 @@ public class ProfileActivityTest {
     }
 
     // ---- helpers for the profile-area tests
-
-    /** A photo on the phone, as the gallery hands it over. */
-    private static Uri photo() throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 90, 30));
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "avatar-photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
