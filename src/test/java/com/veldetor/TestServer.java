@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import stub.server.RestServer;
@@ -34,14 +35,20 @@ public final class TestServer {
         return Uri.parse(RuntimeEnvironment.getApplication().getString(setting)).getPort();
     }
 
-    /** Runs the main looper (and lets background calls finish) until the condition holds, for at most 30 s. */
+    /**
+     * Runs the main looper (and lets background calls finish) until the condition holds, for at most 30 s. Its clock
+     * moves as real time passes, as a phone's does, so delayed tasks run when they are due.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long last = System.currentTimeMillis();
+        long end = last + 30_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+            long now = System.currentTimeMillis();
+            if (now > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

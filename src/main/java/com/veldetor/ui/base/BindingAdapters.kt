@@ -1,11 +1,12 @@
 /*
  * The binding adapters the generated *BindingImpl classes call (as BindingAdaptersKt.x): they
- * read the view model's LiveData value and put it on the view. A null LiveData or value leaves
- * the view as it is, except for text, which is cleared.
+ * observe the view model's LiveData with the view's activity and put each value on the view. A
+ * null LiveData or value leaves the view as it is, except for text, which is cleared.
  */
 package com.veldetor.ui.base
 
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.databinding.BindingAdapter
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -19,21 +20,26 @@ import com.bumptech.glide.Glide
 
 @BindingAdapter("mutableVisibility")
 fun setMutableVisibility(view: View, visibility: MutableLiveData<Int>?) {
-    visibility?.value?.let { view.visibility = it }
+    val parentActivity = view.getParentActivity() ?: return
+    visibility?.observe(parentActivity, Observer { value -> value?.let { view.visibility = it } })
 }
 
 @BindingAdapter("mutableText")
 fun setMutableText(view: TextView, text: MutableLiveData<String>?) {
-    view.text = text?.value ?: ""
+    val parentActivity = view.getParentActivity() ?: return
+    text?.observe(parentActivity, Observer { value -> view.text = value ?: "" })
 }
 
 @BindingAdapter("mutableHtmlText")
 fun setMutableHtmlText(view: TextView, text: MutableLiveData<String>?) {
-    val html = text?.value ?: ""
-    view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-        Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-    else
-        @Suppress("DEPRECATION") Html.fromHtml(html)
+    val parentActivity = view.getParentActivity() ?: return
+    text?.observe(parentActivity, Observer { value ->
+        val html = value ?: ""
+        view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+        else
+            @Suppress("DEPRECATION") Html.fromHtml(html)
+    })
 }
 
 /** The drawable (e.g. bg_round) is tinted with the colour and set as the view's background. */

@@ -55,6 +55,7 @@ import com.veldetor.utils.GlideApp
 import kotlinx.android.synthetic.main.activity_daily_reward.*
 
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 
 class DailyRewardActivity : BaseActivity() {
 
@@ -75,6 +76,11 @@ class DailyRewardActivity : BaseActivity() {
      * nothing in this class resets it.
      */
     internal var playSpin: Int = 0
+
+    /**
+     * Coins won by the spins of this activity instance, shown with playSpin when the session ends.
+     */
+    private var earnPoints: Int = 0
 
     /**
      * Runs on every return to the screen. When today_staged parses to exactly 0, taps on the wheel
@@ -240,6 +246,7 @@ class DailyRewardActivity : BaseActivity() {
                     setSpinReward(reward, coin)
                     coinWin(coin.toString())
                     pref.addHistory(coin)
+                    earnPoints += coin.toInt()
                     binding.lwvPoint.setOutOfSpin(pref.getSpin() <= 0)
                 }
                 binding.ivBack.isClickable = true
@@ -541,12 +548,14 @@ class DailyRewardActivity : BaseActivity() {
     }
 
     /**
-     * Back always goes through showAds. finish runs once the ads complete, whatever isSuccess is.
+     * Back always goes through showAds and ends the session: once the ads complete, whatever
+     * isSuccess is, the session figures open; their Exit closes this screen and Play stays on it.
      */
     override fun onBackPressed() {
         showAds(object : Ads.OnFinishAds {
             override fun onFinishAds(isSuccess: Boolean) {
-                finish()
+                startActivityForResult<SessionStatisticActivity>(REQUEST_CODE_ACTIVITY,
+                    "old_points" to oldCoin, "play_spin" to playSpin, "earn_points" to earnPoints)
             }
         })
     }

@@ -26,7 +26,7 @@ import com.veldetor.data.network.model.DeleteAccount
 import com.veldetor.ui.base.BaseActivity
 import com.veldetor.ui.block.BlockUsersActivity
 import com.veldetor.ui.login.LoginActivity
-import com.veldetor.ui.register.ChangePasswordActivity
+import com.veldetor.ui.login.VerifyOtpActivity
 import com.veldetor.ui.settings.notificationsettings.NotificationSettingsActivity
 import com.veldetor.ui.settings.privacySafety.PrivacySafetyActivity
 import com.veldetor.ui.settings.reportproblem.ReportProblemActivity
@@ -105,7 +105,12 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                 startActivity<PrivacySafetyActivity>()
             }
             R.id.llChangePassword -> {
-                startActivity<ChangePasswordActivity>("mobileno" to pref.userData.mobile)
+                // A code is sent to the signed-in number, and the new password is set with it on
+                // the OTP screen, as Login's "Forgot password?" does.
+                val mobile = pref.userData.mobile
+                callApi(requestInterface.forgotpass(encrypt.encrypt(hashMapOf(getString(R.string.param_mobile) to mobile))), true)?.subscribe(
+                    { if (!onStatusFalse(it, true)) startActivity<VerifyOtpActivity>("mobileNo" to mobile, "isSignUp" to true) },
+                    { error -> onResponseFailure(error, true) })?.let { mCompositeDisposable.add(it) }
             }
             R.id.tvLogout -> {
                 val message = getString(R.string.warning_logout)

@@ -3,6 +3,7 @@ package com.veldetor.ui.dailyReward;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
@@ -73,6 +75,29 @@ public class DailyRewardActivityTest {
         screen.findViewById(R.id.tvSpinHistory).performClick();
         RecyclerView history = ShadowDialog.getLatestDialog().findViewById(R.id.rvSpinHistory);
         assertEquals(1, history.getAdapter().getItemCount());
+
+        // back ends the session: its figures show; Play stays on the wheel, Exit leaves it
+        SessionStatisticActivity figures = sessionEnd(screen);
+        assertEquals("0.0", ((TextView) figures.findViewById(R.id.tvOldCoin)).getText().toString());
+        assertEquals("1", ((TextView) figures.findViewById(R.id.tvPlaySpin)).getText().toString());
+        assertEquals("10", ((TextView) figures.findViewById(R.id.tvEarnCoin)).getText().toString());
+        figures.findViewById(R.id.tvPlay).performClick();
+        shadowOf(screen).receiveResult(figures.getIntent(), shadowOf(figures).getResultCode(), null);
+        assertFalse(screen.isFinishing());
+        figures = sessionEnd(screen);
+        figures.findViewById(R.id.tvExit).performClick();
+        shadowOf(screen).receiveResult(figures.getIntent(), shadowOf(figures).getResultCode(), null);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Back on the wheel (after its ad): the session figures it opens. */
+    private static SessionStatisticActivity sessionEnd(DailyRewardActivity screen) {
+        screen.onBackPressed();
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestServer.waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && next[0].intent.getComponent() != null
+                && SessionStatisticActivity.class.getName().equals(next[0].intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(SessionStatisticActivity.class, next[0].intent).setup().get();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.veldetor.ui.invites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,9 @@ public class InvitesActivityTest {
         Robolectric.buildService(ContactsBackgroundService.class, service).create().startCommand(0, 1);
         RecyclerView list = screen.findViewById(R.id.rvInvites);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isShown());
+        assertFalse(screen.findViewById(R.id.llNodataFound).isShown());
         assertEquals(12, TestServer.get().store().contacts.get(me.id).size());
 
         // the first row's invite button (the list sits in a collapsing layout that lays out no rows here)

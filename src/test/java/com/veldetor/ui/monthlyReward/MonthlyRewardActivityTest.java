@@ -19,6 +19,7 @@ import com.veldetor.data.prefs.AppPreferencesHelper;
 import com.veldetor.ui.WebView;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
+import com.veldetor.ui.profile.ProfileActivityTest;
 import com.veldetor.utils.Task;
 import com.veldetor.utils.TaskType;
 import java.time.Duration;
@@ -44,6 +45,8 @@ public class MonthlyRewardActivityTest {
         MonthlyRewardActivity screen = c.get();
         TextView checkIn = row(screen, 0).findViewById(R.id.tvRedeem);
         assertFalse(checkIn.isEnabled());
+        for (Task t : pref().getTodayTask(0))
+            TestServer.waitFor(() -> ProfileActivityTest.texts(row(screen, 0)).contains(t.toString()));
 
         row(screen, 0).findViewById(R.id.tvWatchVideo).performClick();
         TestServer.waitFor(() -> pref().getTaskCount(TaskType.Video.toString()) == 1);

@@ -15,8 +15,8 @@ import com.veldetor.TestServer;
 import com.veldetor.ui.home.HomeActivity;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.login.LoginActivity;
+import com.veldetor.ui.login.VerifyOtpActivity;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
-import com.veldetor.ui.register.ChangePasswordActivity;
 import com.veldetor.ui.settings.notificationsettings.NotificationSettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +29,17 @@ import stub.server.Store;
 public class SettingsActivityTest {
 
     @Test
-    public void changePasswordRowOpensTheResetScreen() {
-        VerifyOtpActivityTest.signUp("7000100031", "secret");
+    public void showsTheVersionAndChangesThePasswordByACodeSentToTheNumber() {
+        Store.User u = HomeActivityTest.signIn("7000100031", "Tara");
+        VerifyOtpActivityTest.phone();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("Version 57", ((TextView) screen.findViewById(R.id.tvVersion)).getText().toString());
         screen.findViewById(R.id.llChangePassword).performClick();
-        Intent next = VerifyOtpActivityTest.nextStarted(screen, ChangePasswordActivity.class);
-        assertEquals("7000100031", next.getStringExtra("mobileno"));
+        Intent next = VerifyOtpActivityTest.nextStarted(screen, VerifyOtpActivity.class);
+        VerifyOtpActivity otp = Robolectric.buildActivity(VerifyOtpActivity.class, next).setup().get();
+        VerifyOtpActivityTest.verify(otp, TestServer.get().store().otpFor("7000100031"), "new-secret", "new-secret");
+        VerifyOtpActivityTest.nextStarted(otp, HomeActivity.class);
+        assertEquals("new-secret", u.password);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.veldetor.ui.settings.reportproblem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -105,6 +106,7 @@ public class ReportProblemActivityTest {
         ReportProblemActivity screen = open();
         screen.findViewById(R.id.tvReportProblem).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.spProblems).isShown());
         ((Spinner) screen.findViewById(R.id.spProblems)).setSelection(2, false);
         ((EditText) screen.findViewById(R.id.edDescription)).setText("The feed does not load");
         screen.findViewById(R.id.tvUpload).performClick();
