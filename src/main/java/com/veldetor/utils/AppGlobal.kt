@@ -262,9 +262,9 @@ class AppGlobal {
 
         fun containsUrl(url: String): Boolean {
             // The pattern is anchored at both ends, so find() only succeeds when the whole string
-            // looks like a host, with an optional scheme and an optional path. "example.com/x"
-            // matches and "see example.com" does not.
-            val rc = Pattern.compile("^((https?|ftp)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$")
+            // looks like a host, with an optional scheme, an optional port and an optional path.
+            // "example.com/x" and "http://127.0.0.1:8080/x" match and "see example.com" does not.
+            val rc = Pattern.compile("^((https?|ftp)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+(:\\d+)?([/?].*)?$")
                     .matcher(url).find()
             return rc
         }
@@ -1074,8 +1074,8 @@ class AppGlobal {
                                     .setAllowedOverRoaming(false).setTitle(downloadFile.name)
                                     .setDescription("Downloading Media")
                                     .setDestinationInExternalPublicDir(
-                                            File.separator + context.getString(R.string.app_name) + File.separator,
-                                            downloadFileName
+                                            Environment.DIRECTORY_DOWNLOADS,
+                                            context.getString(R.string.app_name) + File.separator + downloadFileName
                                     )
                                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
 

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import stub.server.Call;
 import stub.server.Store;
 
 /** Creating and editing a post, with a photo or a YouTube video. */
@@ -122,11 +123,27 @@ public class CreatePostActivityTest {
         assertEquals(1, mine.get(0).viewPrivacy);
     }
 
+    /** The post with this many uploaded images. */
+    public static Store.Post withPhotos(Store.Post post, int count) {
+        Store store = TestServer.get().store();
+        synchronized (store) {
+            for (int i = 0; i < count; i++) {
+                Call.Part part = new Call.Part();
+                part.fileName = "photo" + i + ".jpg";
+                part.contentType = "image/jpeg";
+                part.bytes = new byte[] {1, 2, 3};
+                post.mediaIds.add(store.addMedia(post.userId, part).id);
+            }
+        }
+        return post;
+    }
+
+    /** The stored images stay as they are: none is uploaded again. */
     @Test
     public void editOwnPostFromTheFeedMenu() {
         Store.User me = HomeActivityTest.signIn("9711100204", "Ravi");
-        Store.Post post = HomeFeedTest.post(me, "Draft words");
-        post.youtubeVideoId = "dQw4w9WgXcQ";
+        Store.Post post = withPhotos(HomeFeedTest.post(me, "Draft words"), 2);
+        List<String> media = new ArrayList<>(post.mediaIds);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         HomeFeedTest.row(home, "Draft words").findViewById(R.id.ivMenu).performClick();
@@ -139,6 +156,7 @@ public class CreatePostActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         TestServer.waitFor(() -> post.edited == 1);
         assertEquals("Final words", post.description);
+        assertEquals(media, post.mediaIds);
         assertTrue(postsOf(me).size() == 1);
     }
 }

@@ -834,8 +834,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 viewModel.commentPost(
                     position,
                     comment,
-                    2,
-                    ""
+                    0
                 ).observe(this@HomeFragmentLiveData, Observer {
                     // Undoes the loading state, clears the input and shows the comment list in
                     // place of the no-data view.

@@ -455,12 +455,11 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
             R.id.llLike -> {
 
                 if (::post.isInitialized) {
-                    // A like is sent only when the post is not already liked. The request is
-                    // passed as a lambda to limitOverAndEarnDialog with "Like" and 20.
+                    // A like is sent only when the post is not already liked. OnClickLikeAction, which
+                    // shows the new count and state and sends the like, is passed to
+                    // limitOverAndEarnDialog with "Like" and 20.
                     if (!post.didLiked) { //initially false
-                        limitOverAndEarnDialog("Like", 20) {
-                            likePost(post)
-                        }
+                        limitOverAndEarnDialog("Like", 20, OnClickLikeAction(this))
                     }
                 }
             }
@@ -559,11 +558,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
             })
         } else {
 
-            limitOverAndEarnDialog("Comment", 10) {
-                // The current item count is passed as the position. The top-level branch of
-                // onCommentPost does not use it.
-                commentPost(comment, commentsAdapter.allItem.size)
-            }
+            limitOverAndEarnDialog("Comment", 10, SendCommentAction(this, comment))
         }
     }
 

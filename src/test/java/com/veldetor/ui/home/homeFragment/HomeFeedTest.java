@@ -34,6 +34,7 @@ import com.veldetor.ui.home.hashtag.HashtagActivity;
 import com.veldetor.ui.home.postdetail.PostDetailActivity;
 import com.veldetor.ui.home.postviews.PostViewsActivity;
 import com.veldetor.ui.profile.OtherProfileActivity;
+import com.veldetor.ui.profile.ProfileActivityTest;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,7 +93,8 @@ public class HomeFeedTest {
         Store.User mira = person("9711100006", "Mira");
         Store.Post post = post(mira, "Who is coming tonight?");
         Store.Comment first = comment(mira, post, "Bring snacks");
-        row(home(), "Who is coming tonight?").findViewById(R.id.llComments).performClick();
+        HomeActivity home = home();
+        row(home, "Who is coming tonight?").findViewById(R.id.llComments).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rvComments);
         TestServer.waitFor(() -> texts(list).contains("Bring snacks"));
@@ -101,14 +103,17 @@ public class HomeFeedTest {
         dialog.findViewById(R.id.tvSend).performClick();
         TestServer.waitFor(() -> commentsOf(post).contains("I will be there"));
         assertEquals(2, post.comments);
+        // it shows in the dialog's list and in the row's count
+        TestServer.waitFor(() -> texts(list).contains("I will be there"));
+        TestServer.waitFor(() -> "2".contentEquals(((TextView) row(home, "Who is coming tonight?").findViewById(R.id.tvComments)).getText()));
 
-        list.getChildAt(0).findViewById(R.id.llReply).performClick();
+        ProfileActivityTest.inRow(list, "Bring snacks", R.id.llReply).performClick();
         ((EditText) dialog.findViewById(R.id.edReplyComment)).setText("Chips it is");
         dialog.findViewById(R.id.tvSend).performClick();
         TestServer.waitFor(() -> commentsOf(post).contains("Chips it is"));
         assertEquals(first.id, lastComment(post).parentId);
 
-        list.getChildAt(0).findViewById(R.id.ivLike).performClick();
+        ProfileActivityTest.inRow(list, "Bring snacks", R.id.ivLike).performClick();
         TestServer.waitFor(() -> first.likes.contains(me.id));
 
         ViewGroup chips = dialog.findViewById(R.id.llSuggestion);

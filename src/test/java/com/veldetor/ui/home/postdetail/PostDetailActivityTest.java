@@ -6,8 +6,13 @@ import static com.veldetor.ui.home.homeFragment.HomeFeedTest.texts;
 import static com.veldetor.ui.login.VerifyOtpActivityTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import com.veldetor.R;
 import com.veldetor.ui.home.homeFragment.HomeFeedTest;
@@ -15,6 +20,7 @@ import com.veldetor.TestServer;
 import com.veldetor.ui.home.HomeActivity;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.home.postviews.PostViewsActivity;
+import com.veldetor.ui.post.CreatePostActivityTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import stub.server.Store;
 
 /** A post's detail screen, its likes and shares tabs, and who viewed it. */
@@ -63,6 +70,10 @@ public class PostDetailActivityTest {
         TestServer.waitFor(() -> texts(content(screen)).contains("New bakery opened"));
         screen.findViewById(R.id.llLike).performClick();
         TestServer.waitFor(() -> post.likes.contains(me.id));
+        // the screen shows the new count and the liked state
+        assertTrue(texts(screen.findViewById(R.id.tabLayout)).contains(screen.getString(R.string.likes, "1")));
+        assertEquals("1", ((android.widget.TextView) screen.findViewById(R.id.tvSupers)).getText().toString());
+        TestServer.waitFor(() -> screen.getColor(R.color.colorViolet) == ((android.widget.ImageView) screen.findViewById(R.id.ivLike)).getImageTintList().getDefaultColor());
         screen.findViewById(R.id.llShare).performClick();
         TestServer.waitFor(() -> post.shares.contains(me.id));
         TestServer.waitFor(() -> texts(screen.findViewById(R.id.tabLayout)).contains(screen.getString(R.string.postshare, "1")));
@@ -73,6 +84,29 @@ public class PostDetailActivityTest {
         dialog.findViewById(R.id.tvSend).performClick();
         TestServer.waitFor(() -> TestServer.get().store().comments.values().stream()
                 .anyMatch(c -> c.postId.equals(post.id) && c.description.equals("Their bread is great")));
+        // it shows in the list and the field is cleared
+        android.support.v7.widget.RecyclerView list = dialog.findViewById(R.id.rvComments);
+        TestServer.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.isShown() && texts(list).contains("Their bread is great");
+        });
+        assertEquals("", ((android.widget.EditText) dialog.findViewById(R.id.edReplyComment)).getText().toString());
+    }
+
+    @Test
+    public void downloadTheMediaIntoDownloads() {
+        HomeActivityTest.signIn("9711100109", "Ravi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.Post post = CreatePostActivityTest.withPhotos(post(person("9711100110", "Mira"), "Sunset at the pier"), 1);
+        PostDetailActivity screen = open(post);
+        TestServer.waitFor(() -> texts(content(screen)).contains("Sunset at the pier"));
+        screen.findViewById(R.id.ivMenu).performClick();
+        HomeFeedTest.clickMenu(R.id.downloadMedia);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE));
+        TestServer.waitFor(() -> downloads.getRequestCount() == 1);
+        String path = shadowOf(downloads.getRequest(0)).getDestination().getPath();
+        assertTrue(path, path.contains("/" + Environment.DIRECTORY_DOWNLOADS + "/" + screen.getString(R.string.app_name) + "/"));
     }
 
     @Test
