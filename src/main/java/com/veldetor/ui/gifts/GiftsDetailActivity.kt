@@ -204,8 +204,8 @@ class GiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 pref.setWalletCoin(sendGiftResp.wallet)
                 dialogPopup(getString(R.string.send_msg))
                 // The chat message is saved after the dialog is shown; the dialog's OK button is
-                // what finishes the screen.
-                sendGiftMessage(giftURL)
+                // what finishes the screen. A chat sends it itself from the returned gift URL.
+                if (!fromChat) sendGiftMessage(giftURL)
             }
         })
 

@@ -104,6 +104,10 @@ class MessagesFragment : BaseFragment() {
         somoDao.nukeFriendsTable()
         somoDao.insertAllFriends(*list.toTypedArray())
 
+        // Each friend joins the XMPP roster (off the main thread, as its requests wait for the
+        // server), so a friend's presence reaches the online tab before any chat is opened.
+        doAsync { if (xmpp.isConnected()) list.forEach { xmpp.sendOnline(it.id) } }
+
         // Online status is requested only after the friends are stored.
         xmpp.getOnlineUser()
     }

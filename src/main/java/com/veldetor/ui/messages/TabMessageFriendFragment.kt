@@ -169,6 +169,15 @@ class TabMessageFriendFragment : BaseFragment(),
         super.onDestroy()
     }
 
+    /**
+     * The RxBus subscription made in initView ends with the view, so loadData never runs without
+     * one; initView subscribes again when the fragment comes back from the back stack.
+     */
+    override fun onDestroyView() {
+        mCompositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     public fun changeHideStatus() {
         doShowHidden = !doShowHidden
         loadData()

@@ -187,6 +187,9 @@ public class ChatActivityTest {
             shadowOf(chat).receiveResult(giftsIntent, Activity.RESULT_OK, shadowOf(gifts).getResultIntent());
             ChatData gift = peer.awaitChat("\"messagetype\":3");
             assertEquals(detailIntent.getStringExtra(GiftsDetailActivity.Companion.getEXTRA_GIFTURL()), gift.getGift());
+            long settled = System.currentTimeMillis() + 1000;
+            TestServer.waitFor(() -> System.currentTimeMillis() > settled);
+            assertEquals("one gift message", 1, peer.inbox.stream().filter(b -> b.getPayload().contains("\"messagetype\":3")).count());
             synchronized (TestServer.get().store()) {
                 assertTrue(TestServer.get().store().giftsSent.stream().anyMatch(g -> g.senderId.equals(me.id) && g.receiverId.equals(bob.id)));
             }

@@ -1,6 +1,7 @@
 package com.veldetor.ui.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,9 @@ import com.veldetor.entities.InboxData;
 import com.veldetor.ui.home.HomeActivity;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.messages.messageFriend.MessageFriendActivity;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.HashMap;
-import org.jivesoftware.smack.packet.Presence;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ public class MessagesFragmentTest {
     @After
     public void disconnect() {
         app.getXMPP().disconnectConnection();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -48,10 +50,20 @@ public class MessagesFragmentTest {
         Store.User bob = ChatActivityTest.user("9711300012", "Bobby");
         try (XmppPeer peer = new XmppPeer(bob)) {
             HomeActivity home = messagesTab();
+            // Messages opened again (through Wallet): the message reaches the list on screen, and no
+            // subscriber of the old list fails (on a phone that ends the app)
+            Throwable[] crash = new Throwable[1];
+            RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+            BottomNavigationViewEx bar = home.findViewById(R.id.bnve);
+            bar.setSelectedItemId(R.id.wallet);
+            shadowOf(Looper.getMainLooper()).idle();
+            bar.setSelectedItemId(R.id.message);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = home.findViewById(R.id.rvMessages);
             peer.sendText(app.getAppPreferencesHelper().getUserData().getId(), "Are you coming tonight?");
             TestServer.waitFor(() -> row(list) != null && text(row(list), R.id.tvMessage).equals("Are you coming tonight?"));
             assertEquals("Bobby", text(row(list), R.id.tvName).trim());
+            assertNull(crash[0]);
 
             row(list).performClick();
             Intent chat = shadowOf(home).getNextStartedActivity();
@@ -87,6 +99,13 @@ public class MessagesFragmentTest {
         }
         try (XmppPeer peer = new XmppPeer(bob)) {
             HomeActivity home = messagesTab();
+            // online before any chat
+            ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView online = home.findViewById(R.id.rvOnlineFriends);
+            TestServer.waitFor(() -> online.getChildCount() == 1
+                    && text(online.getChildAt(0), R.id.tvName).equals("Bobby"));
+
             home.findViewById(R.id.llNewMessage).performClick();
             Intent next = shadowOf(home).getNextStartedActivity();
             MessageFriendActivity friends = Robolectric.buildActivity(MessageFriendActivity.class, next).setup().get();
@@ -95,17 +114,6 @@ public class MessagesFragmentTest {
             rv.getChildAt(0).findViewById(R.id.llProfile).performClick();
             Intent chat = shadowOf(friends).getNextStartedActivity();
             assertEquals(bob.id, ((HashMap<?, ?>) chat.getSerializableExtra("EXTRA")).get(app.getString(R.string.id)));
-
-            Robolectric.buildActivity(ChatActivity.class, chat).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
-            shadowOf(Looper.getMainLooper()).idle();
-            Presence back = new Presence(Presence.Type.available);
-            back.setStatus("Back");
-            peer.conn.sendStanza(back);
-            RecyclerView online = home.findViewById(R.id.rvOnlineFriends);
-            TestServer.waitFor(() -> online.getChildCount() == 1
-                    && text(online.getChildAt(0), R.id.tvName).equals("Bobby"));
         }
     }
 
