@@ -5,6 +5,7 @@
  */
 package com.veldetor.ui.profile
 
+import android.view.View
 import com.veldetor.data.network.model.MutualFriend
 import com.veldetor.databinding.ListitemMutualFriendsBinding
 import com.veldetor.ui.base.BaseBinderAdapter
@@ -38,8 +39,15 @@ class MutualsFriendAdapter(layout: Int) :
         binding.tvName.text = item.name
         binding.tvUserName.text = item.username
         AppGlobal.displayProfileImage(item.avatar, binding.ivProfile)
-        // Taps on the follow button go to the adapter's inherited onClick with the tapped view.
+        // Only the label that is_following names shows: 0 follow, 1 following, 2 requested.
+        binding.tvFollow.visibility = if (item.is_following == 0) View.VISIBLE else View.GONE
+        binding.tvFollowing.visibility = if (item.is_following == 1) View.VISIBLE else View.GONE
+        binding.tvRequested.visibility = if (item.is_following == 2) View.VISIBLE else View.GONE
+        // Taps on the following label (unfollow) and on the profile go to the adapter's inherited
+        // onClick with the tapped view; the profile carries the row position as its tag.
         binding.tvFollowing.setOnClickListener { onClick(it) }
+        binding.llProfile.tag = position
+        binding.llProfile.setOnClickListener { onClick(it) }
     }
 
 }

@@ -76,7 +76,7 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
 
     private var adapter: ViewPagerAdapter? = null
     /**
-     * Assigned only in mutualsFriendDialog; the llProfile, ivDilogClose and llUnfollow paths that
+     * Assigned only in mutualsFriendDialog; the llProfile, ivDilogClose and tvFollowing paths that
      * touch it come from views inside that dialog, so they run after it exists.
      */
     private lateinit var mutualsFrdDialog: Dialog
@@ -1000,7 +1000,7 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
                 adapter = mutualsFriendAdapter
             }
             // Rows report clicks to onItemViewClick and to onClick through this activity, which
-            // handles llUnfollow and llProfile.
+            // handles tvFollowing and llProfile.
             mutualsFriendAdapter.setOnItemViewClickListener(this)
             mutualsFriendAdapter.addAll(profileData?.mutual_friends?.list!!)
 
@@ -1211,9 +1211,10 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
      * Adpater Interface Click Events For Mutuals Friend Model.
      */
     override fun onItemViewClick(v: View) {
-        // Only the row's unfollow view is handled: it sends an unfollow with isUpdateData false,
-        // so failures leave this profile's codes alone.
-        if (v.id == R.id.llUnfollow) {
+        // A row's profile opens through onClick. Its following label unfollows with isUpdateData
+        // false, so failures leave this profile's codes alone.
+        if (v.id == R.id.llProfile) onClick(v)
+        if (v.id == R.id.tvFollowing) {
             pos = v.tag as Int
             followRequest(
                 0,

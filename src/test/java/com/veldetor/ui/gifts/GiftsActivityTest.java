@@ -143,6 +143,7 @@ public class GiftsActivityTest {
         rows.getChildAt(0).findViewById(R.id.llReceiver).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("For you", ((TextView) dialog.findViewById(R.id.tvGiftMessage)).getText().toString());
+        assertEquals("Quinn", ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
         dialog.findViewById(R.id.llGift).performClick();
         TestServer.waitFor(() -> g.seen);
         assertTrue(g.seen);

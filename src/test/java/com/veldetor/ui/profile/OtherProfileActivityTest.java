@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -58,13 +59,18 @@ public class OtherProfileActivityTest {
     public void friendRequestFollowAndMutualFriends() {
         Store store = TestServer.get().store();
         Store.User me = HomeActivityTest.signIn("9711200011", "Omar");
-        Store.User lena = user("9711200012", "Lena"), kim = user("9711200013", "Kim");
+        Store.User lena = user("9711200012", "Lena"), kim = user("9711200013", "Kim"), ann = user("9711200009", "Ann");
         befriend(me, kim);
         befriend(lena, kim);
+        befriend(me, ann);
+        befriend(lena, ann);
+        synchronized (store) {
+            store.follows.remove(me.id + ">" + ann.id);
+        }
 
         OtherProfileActivity screen = profileOf(lena);
         TestServer.waitFor(() -> text(screen, R.id.tvFriendStatus).equals("Add Friend"));
-        assertEquals("1 mutual friends", text(screen, R.id.tvMutualsFriend));
+        assertEquals("2 mutual friends", text(screen, R.id.tvMutualsFriend));
         screen.findViewById(R.id.tvFriendStatus).performClick();
         TestServer.waitFor(() -> store.friendRequests.contains(me.id + ">" + lena.id));
         assertEquals("Request Sent", text(screen, R.id.tvFriendStatus));
@@ -75,7 +81,15 @@ public class OtherProfileActivityTest {
 
         screen.findViewById(R.id.tvMutualsFriend).performClick();
         Dialog mutuals = ShadowDialog.getLatestDialog();
-        TestServer.waitFor(() -> texts(mutuals.findViewById(R.id.rvMutuals)).contains("Kim"));
+        RecyclerView rows = mutuals.findViewById(R.id.rvMutuals);
+        TestServer.waitFor(() -> texts(rows).contains("Kim"));
+        // each row shows the one label its is_following names; Following unfollows, the profile opens
+        assertEquals(List.of("Kim", "kim", "Following"), texts((View) ProfileActivityTest.inRow(rows, "Kim", R.id.tvFollowing).getParent()));
+        assertEquals(List.of("Ann", "ann", "Follow"), texts((View) ProfileActivityTest.inRow(rows, "Ann", R.id.tvFollow).getParent()));
+        ProfileActivityTest.inRow(rows, "Kim", R.id.tvFollowing).performClick();
+        TestServer.waitFor(() -> !store.isFollowing(me.id, kim.id));
+        ProfileActivityTest.inRow(rows, "Ann", R.id.llProfile).performClick();
+        assertEquals(ann.id, VerifyOtpActivityTest.nextStarted(screen, OtherProfileActivity.class).getStringExtra("userId"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.veldetor.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -105,6 +106,7 @@ public class WalletFragmentTest {
         Store.User me = signIn("9711400012", "Tara", 100);
         Store.User other = user("9711400013", "Uma");
         View form = open(walletTab(), R.id.llTransferPoints, TransferPointsFragment.class);
+        assertFalse("a raw format string", texts(form).stream().anyMatch(t -> t.contains("%1$s")));
         ((EditText) form.findViewById(R.id.edMobileNo)).setText(other.mobile);
         ((EditText) form.findViewById(R.id.edPoints)).setText("30");
         form.findViewById(R.id.tvTransferNow).performClick();
@@ -139,6 +141,7 @@ public class WalletFragmentTest {
         VerifyOtpActivityTest.pref().setUserData(p);
         View form = open(home, R.id.llRedeem, RedeemMoneyFragment.class);
         TestServer.waitFor(() -> text(form, R.id.tvMinRedeemPoint).contains("500"));
+        assertFalse("a raw format string", texts(form).stream().anyMatch(t -> t.contains("%1$s")));
         form.findViewById(R.id.llPaytm).performClick();
         ((EditText) form.findViewById(R.id.edMobileNo)).setText("9711400099");
         ((Spinner) form.findViewById(R.id.spWithdrawalType)).setSelection(3, false);

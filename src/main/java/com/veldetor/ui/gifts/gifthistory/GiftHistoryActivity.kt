@@ -240,9 +240,9 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
                 dialog.setContentView(R.layout.dialog_receive_gift)
                 dialog.window!!.attributes.windowAnimations = R.style.DialogBounceStyle
                 dialog.findViewById<ImageView>(R.id.ivGift).visibility = View.VISIBLE
-                Glide.with(this).load(giftHistory.receiver.receiverAvatar)
+                Glide.with(this).load(giftHistory.sender.senderAvatar)
                     .into(dialog.findViewById<RoundedImageView>(R.id.ivProPic))
-                dialog.findViewById<TextView>(R.id.tvName).text = giftHistory.receiver.receiverName
+                dialog.findViewById<TextView>(R.id.tvName).text = giftHistory.sender.senderName
                dialog.findViewById<TextView>(R.id.tvGiftMessage).text = giftHistory.message
 
 

@@ -111,7 +111,7 @@ class InvitesContactsActivity : BaseActivity(), View.OnClickListener, BaseBinder
     override fun onItemViewClick(v: View) {
         when (v.id) {
 
-            // The tag is the phone number with its spaces removed, set by the adapter's onBind.
+            // The tag is the phone number's digits, set by the adapter's onBind.
             R.id.llContact -> sendWhatsAppMessage(v.tag as String)
         }
     }

@@ -55,8 +55,8 @@ class InvitesContactsAdapter(layout: Int) : BaseBinderAdapter<WAInviteUser, List
         }
 
         binding.llContact.setOnClickListener { onClick(it) }
-        // "+91 98765 43210" is stored as "+919876543210".
-        binding.llContact.tag = item.phoneNo.replace(" ", "")
+        // The number's digits: "Message +91 98765 43210" is stored as "919876543210".
+        binding.llContact.tag = item.phoneNo.filter { it.isDigit() }
     }
 
     /**

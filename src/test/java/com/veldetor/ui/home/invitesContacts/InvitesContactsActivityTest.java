@@ -38,6 +38,7 @@ public class InvitesContactsActivityTest {
         list.getChildAt(1).findViewById(R.id.llContact).performClick();
         Uri link = InvitesActivityTest.started(screen).getData();
         assertEquals("api.whatsapp.com", link.getHost());
+        assertEquals("919800000072", link.getQueryParameter("phone"));
         assertTrue(link.getQueryParameter("text").contains("Referral link of"));
     }
 }
