@@ -1,7 +1,8 @@
 /*
  * The binding adapters the generated *BindingImpl classes call (as BindingAdaptersKt.x): they
  * observe the view model's LiveData with the view's activity and put each value on the view. A
- * null LiveData or value leaves the view as it is, except for text, which is cleared.
+ * null LiveData, or a view outside an activity, leaves the view as it is; a null value does too,
+ * except for text, which is cleared.
  */
 package com.veldetor.ui.base
 

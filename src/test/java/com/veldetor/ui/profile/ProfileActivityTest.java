@@ -22,6 +22,7 @@ import com.veldetor.data.network.model.Profile;
 import com.veldetor.data.prefs.AppPreferencesHelper;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
+import com.veldetor.ui.post.CreatePostActivityTest;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stub.server.Call;
 import com.veldetor.ui.login.RegisterUserDetailActivityTest;
 import stub.server.Store;
 
@@ -152,16 +152,11 @@ public class ProfileActivityTest {
     public static void addPhoto(Store.User u) {
         Store store = TestServer.get().store();
         synchronized (store) {
-            Call.Part part = new Call.Part();
-            part.fileName = "lake.jpg";
-            part.contentType = "image/jpeg";
-            part.bytes = new byte[] {1, 2, 3};
             Store.Post p = new Store.Post();
             p.id = store.nextId();
             p.userId = u.id;
             p.createdAt = Store.now();
-            p.mediaIds.add(store.addMedia(u.id, part).id);
-            store.posts.put(p.id, p);
+            store.posts.put(p.id, CreatePostActivityTest.withPhotos(p, 1));
         }
     }
 
