@@ -21,6 +21,8 @@ class Pagination(private val recyclerView: RecyclerView, private val onLoadMore:
     private var isLoading = false
     private var loadMore = true
     private var lastScrolledPos = 0
+    /** Items before this position have come into sight, partly or whole, since the list was filled. */
+    private var seenUntil = 0
     private var onWatchItem: OnWatchItem? = null
 
     fun setProgressView(progressView: AVLoadingIndicatorView?) {
@@ -43,6 +45,7 @@ class Pagination(private val recyclerView: RecyclerView, private val onLoadMore:
     fun setPaginationListenerWithItemWatcher(fragment: Fragment) {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                noteSeen()
                 if (dy > 0) checkBottom()
             }
 
@@ -79,14 +82,17 @@ class Pagination(private val recyclerView: RecyclerView, private val onLoadMore:
         onLoadMore.onLoadMore()
     }
 
+    private fun noteSeen() {
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        seenUntil = Math.max(seenUntil, layoutManager.findLastVisibleItemPosition() + 1)
+    }
+
+    /** Reports each item once: those that came into sight since the last report, a tall one too. */
     private fun watchItems() {
         val watcher = onWatchItem ?: return
-        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val first = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val last = layoutManager.findLastCompletelyVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
-        val startPos = Math.max(first, lastScrolledPos)
-        val endPos = last + 1
+        noteSeen()
+        val startPos = lastScrolledPos
+        val endPos = Math.min(seenUntil, recyclerView.layoutManager?.itemCount ?: 0)
         if (endPos > startPos) {
             lastScrolledPos = endPos
             watcher.onWatchItem(startPos, endPos)
@@ -108,6 +114,7 @@ class Pagination(private val recyclerView: RecyclerView, private val onLoadMore:
     /** Items before this position count as already watched (0 after the list is replaced). */
     fun setLastScrolledPos(lastScrolledPos: Int) {
         this.lastScrolledPos = lastScrolledPos
+        this.seenUntil = lastScrolledPos
     }
 
     fun setOnWatchItem(onWatchItem: OnWatchItem) {

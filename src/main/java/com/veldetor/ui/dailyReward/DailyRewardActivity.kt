@@ -80,7 +80,7 @@ class DailyRewardActivity : BaseActivity() {
     /**
      * Coins won by the spins of this activity instance, shown with playSpin when the session ends.
      */
-    private var earnPoints: Int = 0
+    private var earnPoints: Double = 0.0
 
     /**
      * Runs on every return to the screen. When today_staged parses to exactly 0, taps on the wheel
@@ -246,7 +246,7 @@ class DailyRewardActivity : BaseActivity() {
                     setSpinReward(reward, coin)
                     coinWin(coin.toString())
                     pref.addHistory(coin)
-                    earnPoints += coin.toInt()
+                    earnPoints += coin
                     binding.lwvPoint.setOutOfSpin(pref.getSpin() <= 0)
                 }
                 binding.ivBack.isClickable = true
@@ -555,7 +555,7 @@ class DailyRewardActivity : BaseActivity() {
         showAds(object : Ads.OnFinishAds {
             override fun onFinishAds(isSuccess: Boolean) {
                 startActivityForResult<SessionStatisticActivity>(REQUEST_CODE_ACTIVITY,
-                    "old_points" to oldCoin, "play_spin" to playSpin, "earn_points" to earnPoints)
+                    "old_points" to oldCoin, "play_spin" to playSpin, "earn_points" to earnPoints.toInt())
             }
         })
     }

@@ -43,9 +43,11 @@ class MutualsFriendAdapter(layout: Int) :
         binding.tvFollow.visibility = if (item.is_following == 0) View.VISIBLE else View.GONE
         binding.tvFollowing.visibility = if (item.is_following == 1) View.VISIBLE else View.GONE
         binding.tvRequested.visibility = if (item.is_following == 2) View.VISIBLE else View.GONE
-        // Taps on the following label (unfollow) and on the profile go to the adapter's inherited
-        // onClick with the tapped view; the profile carries the row position as its tag.
+        // Taps on the follow and following labels and on the profile go to the adapter's inherited
+        // onClick with the tapped view; each carries the row position as its tag.
         binding.tvFollowing.setOnClickListener { onClick(it) }
+        binding.tvFollow.tag = position
+        binding.tvFollow.setOnClickListener { onClick(it) }
         binding.llProfile.tag = position
         binding.llProfile.setOnClickListener { onClick(it) }
     }

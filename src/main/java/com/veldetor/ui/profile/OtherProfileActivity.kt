@@ -1211,18 +1211,24 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
      * Adpater Interface Click Events For Mutuals Friend Model.
      */
     override fun onItemViewClick(v: View) {
-        // A row's profile opens through onClick. Its following label unfollows with isUpdateData
-        // false, so failures leave this profile's codes alone.
+        // A row's profile opens through onClick. Its follow label follows and its following label
+        // unfollows with isUpdateData false, so failures leave this profile's codes alone.
         if (v.id == R.id.llProfile) onClick(v)
-        if (v.id == R.id.tvFollowing) {
+        if (v.id == R.id.tvFollow || v.id == R.id.tvFollowing) {
             pos = v.tag as Int
+            val status = if (v.id == R.id.tvFollow) 1 else 0
             followRequest(
-                0,
+                status,
                 mutualsFriendAdapter.getItem(pos).id,
                 mutualsFriendAdapter.getItem(pos).is_following,
                 mutualsFriendAdapter.getItem(pos).is_friend,
                 false
             )
+            // The row's item is the profile data's own, so the list opened again shows this state.
+            mutualsFriendAdapter.getItem(pos).is_following = status
+            if (status == 1) mutualsFriendAdapter.update(pos, mutualsFriendAdapter.getItem(pos))
+        }
+        if (v.id == R.id.tvFollowing) {
             // The row is removed right away when the device is online at tap time, without waiting
             // for the response. An empty list switches to the no-data view and hides the mutuals
             // header.

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import com.obvarex.LuckyWheel;
 import com.veldetor.R;
 import com.veldetor.TestServer;
 import com.veldetor.data.network.model.CommonSettings;
@@ -19,7 +20,9 @@ import com.veldetor.data.prefs.AppPreferencesHelper;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
 import com.veldetor.ui.monthlyReward.MonthlyRewardActivity;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Random;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,6 +91,34 @@ public class DailyRewardActivityTest {
         figures.findViewById(R.id.tvExit).performClick();
         shadowOf(screen).receiveResult(figures.getIntent(), shadowOf(figures).getResultCode(), null);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theSessionsEarnedPointsAddTheCoinsAsWon() throws Exception {
+        Store.User u = HomeActivityTest.signIn("9711500003", "Lena");
+        synchronized (TestServer.get().store()) {
+            TestServer.get().store().spinsGranted.put(u.id, 2);
+        }
+        DailyRewardActivity screen = open("1");
+        TextView spins = screen.findViewById(R.id.tvSpin);
+        TestServer.waitFor(() -> spins.getText().toString().trim().equals("2"));
+        // both random spins land on the 0.5 slice
+        Field random = LuckyWheel.class.getDeclaredField("random");
+        random.setAccessible(true);
+        random.set(screen.findViewById(R.id.lwvPoint), new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 3;
+            }
+        });
+        for (String left : new String[] {"1", "0"}) {
+            screen.findViewById(R.id.iv_start).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            TestServer.waitFor(() -> spins.getText().toString().trim().equals(left));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvOkWin).performClick();
+        }
+        assertEquals(1.0, u.wallet, 0.001);
+        assertEquals("1", ((TextView) sessionEnd(screen).findViewById(R.id.tvEarnCoin)).getText().toString());
     }
 
     /** Back on the wheel (after its ad): the session figures it opens. */

@@ -83,12 +83,21 @@ public class OtherProfileActivityTest {
         Dialog mutuals = ShadowDialog.getLatestDialog();
         RecyclerView rows = mutuals.findViewById(R.id.rvMutuals);
         TestServer.waitFor(() -> texts(rows).contains("Kim"));
-        // each row shows the one label its is_following names; Following unfollows, the profile opens
+        // each row shows the one label its is_following names; Following unfollows, Follow follows,
+        // the list opened again shows both, the profile opens
         assertEquals(List.of("Kim", "kim", "Following"), texts((View) ProfileActivityTest.inRow(rows, "Kim", R.id.tvFollowing).getParent()));
         assertEquals(List.of("Ann", "ann", "Follow"), texts((View) ProfileActivityTest.inRow(rows, "Ann", R.id.tvFollow).getParent()));
         ProfileActivityTest.inRow(rows, "Kim", R.id.tvFollowing).performClick();
         TestServer.waitFor(() -> !store.isFollowing(me.id, kim.id));
-        ProfileActivityTest.inRow(rows, "Ann", R.id.llProfile).performClick();
+        ProfileActivityTest.inRow(rows, "Ann", R.id.tvFollow).performClick();
+        TestServer.waitFor(() -> store.isFollowing(me.id, ann.id));
+        mutuals.findViewById(R.id.ivDilogClose).performClick();
+        screen.findViewById(R.id.tvMutualsFriend).performClick();
+        RecyclerView again = ShadowDialog.getLatestDialog().findViewById(R.id.rvMutuals);
+        TestServer.waitFor(() -> texts(again).contains("Kim"));
+        assertEquals(List.of("Kim", "kim", "Follow"), texts((View) ProfileActivityTest.inRow(again, "Kim", R.id.tvFollow).getParent()));
+        assertEquals(List.of("Ann", "ann", "Following"), texts((View) ProfileActivityTest.inRow(again, "Ann", R.id.tvFollowing).getParent()));
+        ProfileActivityTest.inRow(again, "Ann", R.id.llProfile).performClick();
         assertEquals(ann.id, VerifyOtpActivityTest.nextStarted(screen, OtherProfileActivity.class).getStringExtra("userId"));
     }
 

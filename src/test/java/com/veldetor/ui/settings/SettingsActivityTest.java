@@ -2,6 +2,7 @@ package com.veldetor.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class SettingsActivityTest {
         VerifyOtpActivityTest.phone();
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("Version 57", ((TextView) screen.findViewById(R.id.tvVersion)).getText().toString());
+        assertTrue(screen.findViewById(R.id.llChangePassword).isShown());
         screen.findViewById(R.id.llChangePassword).performClick();
         Intent next = VerifyOtpActivityTest.nextStarted(screen, VerifyOtpActivity.class);
         VerifyOtpActivity otp = Robolectric.buildActivity(VerifyOtpActivity.class, next).setup().get();

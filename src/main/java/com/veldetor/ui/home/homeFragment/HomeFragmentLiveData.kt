@@ -1353,9 +1353,9 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                     }
                     if (data.hasExtra("postDetail_2")) {
                         val updatedPostDetail = data.getSerializableExtra("postDetail_2") as Post
-                        // A "postDetail_2" extra always replaces the first row, no matter which
-                        // row was opened.
-                        viewModel.postListAdapter.update(0, updatedPostDetail)
+                        // A "postDetail_2" extra is the shared copy, which goes on top of the
+                        // feed as the feed's own share does.
+                        viewModel.postListAdapter.addItemAtFirst(updatedPostDetail)
                     }
                 }
             } else if (requestCode == 1001) {

@@ -59,10 +59,12 @@ public class HomeFeedTest {
     public void likeAPostFromTheFeed() {
         Store.User me = HomeActivityTest.signIn("9711100001", "Ravi");
         Store.Post post = post(person("9711100002", "Mira"), "Sunset at the lake");
-        View row = row(home(), "Sunset at the lake");
-        row.findViewById(R.id.llLike).performClick();
+        HomeActivity home = home();
+        row(home, "Sunset at the lake").findViewById(R.id.llLike).performClick();
         TestServer.waitFor(() -> post.likes.contains(me.id));
         assertEquals(1.0, me.wallet, 0.001);
+        // the like button is back once the like animation has played
+        waitWithClock(() -> row(home, "Sunset at the lake").findViewById(R.id.llLike).isShown());
     }
 
     @Test
@@ -133,6 +135,27 @@ public class HomeFeedTest {
         TestServer.waitFor(() -> post.shares.contains(me.id));
         RecyclerView feed = home.homeFragment.getView().findViewById(R.id.rvFeed);
         TestServer.waitFor(() -> texts(feed.getChildAt(0)).contains(home.getString(R.string.shared)));
+    }
+
+    @Test
+    public void shareFromDetailPutsTheCopyAboveTheFeedsPosts() {
+        Store.User me = HomeActivityTest.signIn("9711100022", "Ravi");
+        Store.User mira = person("9711100023", "Mira");
+        Store.Post older = post(mira, "Older news"), post = post(mira, "Tickets on sale");
+        HomeActivity home = home();
+        row(home, "Tickets on sale").findViewById(R.id.llFeed).performClick();
+        Intent open = nextStarted(home, PostDetailActivity.class);
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, open).setup().get();
+        TestServer.waitFor(() -> texts(detail.findViewById(android.R.id.content)).contains("Tickets on sale"));
+        detail.findViewById(R.id.llShare).performClick();
+        TestServer.waitFor(() -> texts(detail.findViewById(R.id.tabLayout)).contains(detail.getString(R.string.postshare, "1")));
+        detail.onBackPressed();
+        shadowOf(home).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        PostAdapter posts = home.homeFragment.viewModel.getPostListAdapter();
+        TestServer.waitFor(() -> posts.getItemCount() > 0 && !posts.getItem(0).getId().equals(post.id));
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < posts.getItemCount(); i++) ids.add(posts.getItem(i).getId());
+        assertTrue(ids.toString(), ids.indexOf(post.id) > 0 && ids.contains(older.id));
     }
 
     @Test
@@ -256,15 +279,24 @@ public class HomeFeedTest {
         throw new AssertionError("not in the feed");
     }
 
+    /** On a phone-sized screen, every post scrolled through is sent as viewed once, one taller than the screen too. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scrolledPostsCountAView() {
         Store.User me = HomeActivityTest.signIn("9711100013", "Ravi");
-        Store.Post post = post(person("9711100014", "Mira"), "Count my views");
+        Store.User mira = person("9711100014", "Mira");
+        List<Store.Post> mine = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) mine.add(post(mira, (i == 3 ? "A long day<br>".repeat(60) : "") + "Count my views " + i));
         HomeActivity home = home();
-        row(home, "Count my views");
+        row(home, "Count my views 6");
         RecyclerView feed = home.homeFragment.getView().findViewById(R.id.rvFeed);
-        feed.smoothScrollBy(0, 1);
-        waitWithClock(() -> post.viewers.contains(me.id));
+        for (int i = 0; i < 40 && !mine.stream().allMatch(p -> p.viewers.contains(me.id)); i++) {
+            feed.smoothScrollBy(0, 400);
+            waitWithClock(() -> feed.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        }
+        waitWithClock(() -> mine.stream().allMatch(p -> p.viewers.contains(me.id)));
+        PostAdapter posts = home.homeFragment.viewModel.getPostListAdapter();
+        for (Store.Post p : mine) assertEquals(p.description, 1, posts.getItem(indexOf(home.homeFragment.viewModel, p)).getViews());
     }
 
     // ---- helpers

@@ -74,6 +74,8 @@ public class PostDetailActivityTest {
         assertTrue(texts(screen.findViewById(R.id.tabLayout)).contains(screen.getString(R.string.likes, "1")));
         assertEquals("1", ((android.widget.TextView) screen.findViewById(R.id.tvSupers)).getText().toString());
         TestServer.waitFor(() -> screen.getColor(R.color.colorViolet) == ((android.widget.ImageView) screen.findViewById(R.id.ivLike)).getImageTintList().getDefaultColor());
+        // the like button is back once the like animation has played
+        HomeFeedTest.waitWithClock(() -> screen.findViewById(R.id.llLike).isShown());
         screen.findViewById(R.id.llShare).performClick();
         TestServer.waitFor(() -> post.shares.contains(me.id));
         TestServer.waitFor(() -> texts(screen.findViewById(R.id.tabLayout)).contains(screen.getString(R.string.postshare, "1")));
