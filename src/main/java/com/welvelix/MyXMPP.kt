@@ -376,6 +376,8 @@ class MyXMPP {
             unreadChatList?.forEach { item ->
                 sendMsg(item.sender_id, toUserID = item.receiver_id, chatDetail = item)
             }
+            // The friends already stored join the roster, as Messages adds them only once logged in.
+            somoDao?.getGetAllFriends()?.forEach { sendOnline(it.id) }
 
 
         } catch (e: java.lang.Exception) {

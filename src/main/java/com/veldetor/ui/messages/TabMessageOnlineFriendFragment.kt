@@ -156,9 +156,10 @@ class TabMessageOnlineFriendFragment : BaseFragment(), BaseBinderAdapter.OnItemV
         somoDao.nukeFriendsTable()
         somoDao.insertAllFriends(*list.toTypedArray())
 
-        // The presence is applied again after the refresh, so a friend who has just been stored
-        // can now be found.
-        setOnlineUser(status, userId)
+        // Each friend is stored with the presence the roster holds now, not the one that asked for
+        // this refresh, so an answer that comes back late can't undo a newer presence.
+        xmpp.getOnlineUser()
+        getOnlineUsers()
     }
 
     override fun onItemViewClick(v: View) {

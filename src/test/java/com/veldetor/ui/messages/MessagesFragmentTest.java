@@ -24,9 +24,11 @@ import com.veldetor.ui.messages.messageFriend.MessageFriendActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.HashMap;
+import org.jivesoftware.smack.packet.Presence;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -98,13 +100,26 @@ public class MessagesFragmentTest {
             TestServer.get().store().setFriends(me.id, bob.id, true);
         }
         try (XmppPeer peer = new XmppPeer(bob)) {
-            HomeActivity home = messagesTab();
+            // Messages opened while the XMPP login started on coming to the foreground hasn't ended
+            app.getXMPP().init(app, me.id, me.id + "@Somo");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+            BottomNavigationViewEx bar = home.findViewById(R.id.bnve);
+            bar.setSelectedItemId(bar.getMenu().getItem(1).getItemId());
+            TestServer.waitFor(() -> app.getSomoDao().getGetAllFriends().size() == 1);
+            XmppPeer.connectApp();
             // online before any chat
             ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(1);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView online = home.findViewById(R.id.rvOnlineFriends);
-            TestServer.waitFor(() -> online.getChildCount() == 1
+            TestServer.waitFor(() -> online.isShown() && online.getChildCount() == 1
                     && text(online.getChildAt(0), R.id.tvName).equals("Bobby"));
+            // the answer to an older "unavailable" presence, come back late, leaves the friend online
+            Presence stale = new Presence(Presence.Type.unavailable);
+            stale.setFrom(JidCreate.from(bob.id + "@" + app.getString(R.string.setting_xmpp_domain) + "/Smack"));
+            app.getBus().post(stale);
+            long end = System.currentTimeMillis() + 2000;
+            TestServer.waitFor(() -> System.currentTimeMillis() > end || !online.isShown());
+            assertTrue(online.isShown());
 
             home.findViewById(R.id.llNewMessage).performClick();
             Intent next = shadowOf(home).getNextStartedActivity();
