@@ -153,9 +153,9 @@ public class HomeFeedTest {
         shadowOf(home).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         PostAdapter posts = home.homeFragment.viewModel.getPostListAdapter();
         TestServer.waitFor(() -> posts.getItemCount() > 0 && !posts.getItem(0).getId().equals(post.id));
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < posts.getItemCount(); i++) ids.add(posts.getItem(i).getId());
-        assertTrue(ids.toString(), ids.indexOf(post.id) > 0 && ids.contains(older.id));
+        // the shared post is still in the feed below the copy, and so is the one under it
+        assertTrue(indexOf(home.homeFragment.viewModel, post) > 0);
+        indexOf(home.homeFragment.viewModel, older);
     }
 
     @Test
