@@ -223,6 +223,9 @@ public class Encrypt {
     Constant time compare of 2 byte arrays.
      */
     private boolean secureEquals(byte[] a, byte[] b) {
+        if (b == null || b.length == 0) {
+            return false;
+        }
         int result = a.length ^ b.length;
         for (int i = 0; i < a.length; i++) {
             result |= a[i] ^ b[i % b.length];
