@@ -438,11 +438,11 @@ class AppPreferencesHelper(context: Context, prefFileName: String) :
     }
 
     /**
-     * The sum written back here comes from getLocalPoint, which already includes the scratch
-     * points. Each call therefore also copies the current scratch points into KEY_POINT_LOCAL.
+     * The sum written back here is the stored KEY_POINT_LOCAL value plus the new point, without
+     * the scratch points.
      */
     fun addSpinPoint(point: Int): String {
-        setValueInPref(KEY_POINT_LOCAL, "${getLocalPoint() + point}")
+        setValueInPref(KEY_POINT_LOCAL, "${(getValueFromPref(KEY_POINT_LOCAL, "0")!!.toIntOrNull() ?: 0) + point}")
         addHistory(point.toFloat())
         return getWalletCoin()
     }
