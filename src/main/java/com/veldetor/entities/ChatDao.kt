@@ -72,27 +72,29 @@ interface ChatDao {
 
         companion object {
 
+            @Volatile
             private var INSTANCE: ChatDataBase? = null
 
             fun getInstance(context: Context): ChatDataBase? {
-                // Checked again under the lock only by the outer test, so two callers passing it
-                // together can each build a database.
+                // Checked again under the lock, so only one caller builds the database.
                 if (INSTANCE == null) {
                     synchronized(ChatDataBase::class) {
+                        if (INSTANCE == null) {
                         INSTANCE = Room.databaseBuilder(
                             context.applicationContext,
                             ChatDataBase::class.java, "chat.db"
                         ).fallbackToDestructiveMigration().build()
-
+                        }
                     }
                 }
                 return INSTANCE
             }
 
             /**
-             * Only clears the reference; the open database is not closed here.
+             * Closes the open database and clears the reference.
              */
             fun destroyInstance() {
+                INSTANCE?.close()
                 INSTANCE = null
             }
         }
