@@ -30,6 +30,7 @@ class BgService : Service() {
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
 
+        startTimer?.cancel()
         // Polls until the package from the intent is installed, for at most five minutes
         startTimer = object : CountDownTimer(300000, 2500) {
             override fun onTick(millisUntilFinished: Long) {
@@ -46,7 +47,7 @@ class BgService : Service() {
                 RxBus.publish(Bundle(bundle))
                 // Cancelling inside onTick stops later ticks and means onFinish is not called for
                 // this run.
-                startTimer!!.cancel()
+                cancel()
                 // Stops this service by its own class named in the intent, so the timer cannot
                 // call stopService twice on the success path.
                 stopService(intent)
@@ -61,9 +62,14 @@ class BgService : Service() {
             }
         }.start()
 
-        // START_STICKY asks the system to recreate the service after it is killed; the intent may
-        // then arrive null, which the non-null parameter does not accept.
-        return Service.START_STICKY
+        // START_REDELIVER_INTENT asks the system to recreate the service after it is killed and
+        // deliver the original intent again, so the non-null parameter always receives one.
+        return Service.START_REDELIVER_INTENT
+    }
+
+    override fun onDestroy() {
+        startTimer?.cancel()
+        super.onDestroy()
     }
 
 
