@@ -41,13 +41,15 @@ class ThirtyDayReminderReceiver : BroadcastReceiver() {
             // nothing disposes the subscription once onReceive returns.
             compositeDisposable.add(RequestInterface.create().getMonthlyStage(getHeaderMap())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                .subscribe { res ->
+                .subscribe({ res ->
                     onMonthlyStage(res,context)
-                })
+                }, { err ->
+                    AppLogger.e("ThirtyDayReminderReceiver", Exception(err))
+                }))
 
         } catch (ex: Exception) {
             // Only exceptions thrown while building the request are caught here; errors from the
-            // request itself reach a subscribe with no error handler.
+            // request itself reach the error handler given to subscribe.
             AppLogger.e("ThirtyDayReminderReceiver", ex)
         }
 
