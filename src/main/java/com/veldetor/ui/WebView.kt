@@ -112,7 +112,7 @@ class WebView : BaseActivity() {
                 val builder = AlertDialog.Builder(this@WebView)
                 builder.setTitle("SSL Certificate Error")
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-                builder.setPositiveButton("continue") { dialog, which -> handler.proceed() }
+                builder.setPositiveButton("ok") { dialog, which -> handler.cancel() }
                 builder.setNegativeButton("cancel") { dialog, which -> handler.cancel() }
                 val dialog = builder.create()
                 dialog.show()
@@ -134,7 +134,7 @@ class WebView : BaseActivity() {
             val builder = AlertDialog.Builder(this@WebView)
             builder.setTitle("SSL Certificate Error")
             builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-            builder.setPositiveButton("continue") { dialog, which -> handler.proceed() }
+            builder.setPositiveButton("ok") { dialog, which -> handler.cancel() }
             builder.setNegativeButton("cancel") { dialog, which -> handler.cancel() }
             val dialog = builder.create()
             dialog.show()
