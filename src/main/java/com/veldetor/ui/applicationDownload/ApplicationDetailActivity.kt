@@ -92,7 +92,7 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
                 if (AppGlobal.isAppInstalled(this, applicationDetail.package_name)) {
                     callUpdateStage(appTask.sqid)
                     val intent = packageManager.getLaunchIntentForPackage(applicationDetail.package_name)
-                    startActivity(intent)
+                    if (intent != null) startActivity(intent)
                 } else {
                     val link = applicationDetail.link ?: ""
 
@@ -145,7 +145,7 @@ class ApplicationDetailActivity : BaseActivity(), BaseBinderAdapter.OnItemViewCl
 
     private fun onGetAppList(commonRespAppModule: CommonRespAppModule) {
 
-        onStatusFalseAppModule(commonRespAppModule, true)
+        if (onStatusFalseAppModule(commonRespAppModule, true)) return
 
         AppLogger.e("getAppTaskList", String(AppCrypt().decrypt(commonRespAppModule.data)))
         val modelListType = object : TypeToken<ArrayList<AppTask>>() {
