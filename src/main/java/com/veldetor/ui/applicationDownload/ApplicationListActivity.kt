@@ -108,7 +108,7 @@ class ApplicationListActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClic
      */
     private fun onGetAppList(resp: CommonRespAppModule) {
         //check status is valid
-        onStatusFalseAppModule(resp, *booleanArrayOf(true))
+        if (onStatusFalseAppModule(resp, *booleanArrayOf(true))) return
 
         val listType = object : TypeToken<ArrayList<ApplicationModel>>() {}.type
         val arrayList = Gson().fromJson<ArrayList<ApplicationModel>?>(
