@@ -62,8 +62,8 @@ class ApplicationListAdapter(layout: Int, vararg showAds: Boolean) : BaseBinderA
     }
 
     override fun isItemContentsSame(oldItem: ApplicationModel, newItem: ApplicationModel): Boolean {
-        // Only description changes trigger a content rebind; a changed title, image or coin alone
-        // is treated as unchanged.
-        return oldItem.description == newItem.description
+        // Any change in the item's contents, including title, image, coin or description,
+        // triggers a content rebind.
+        return oldItem == newItem && oldItem.description == newItem.description
     }
 }
