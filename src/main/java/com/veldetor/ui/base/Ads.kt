@@ -154,7 +154,7 @@ class Ads(val context: Context) {
         // SomoApp.isUnityShowCall limits this block to one run per process, even across Ads
         // instances.
         if (UnityAds.isInitialized() && !SomoApp.isUnityShowCall) {
-            if (!UnityAds.isReady()) {
+            if (UnityAds.isReady()) {
                 UnityAds.show(activity)
             }
             SomoApp.isUnityShowCall = true
