@@ -323,6 +323,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
 
     var permissionUtils: PermissionUtils? = null
 
+    private var ownFinishAds: Ads.OnFinishAds? = null
+
     /**
      * Only the single disposable field is disposed here; subscriptions in mCompositeDisposable
      * keep running while paused.
@@ -331,6 +333,15 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
         super.onPause()
         if (::disposable.isInitialized)
             disposable.dispose()
+    }
+
+    override fun onDestroy() {
+        if (onFinishAds === ownFinishAds)
+            onFinishAds = null
+        if (Ads.onFinishAds === ownFinishAds)
+            Ads.onFinishAds = null
+        ownFinishAds = null
+        super.onDestroy()
     }
 
     fun sneakerError(activity: Activity, message: String) {
@@ -1157,6 +1168,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
     fun showAds(onFinishAd: Ads.OnFinishAds, vararg doShowAds: Boolean) {
         // The callback is stored in the shared companion slot before anything is shown.
         BaseActivity.onFinishAds = onFinishAd
+        ownFinishAds = onFinishAd
         // An explicit false flag skips the ad and reports false at once; no flag or true lets Ads
         // decide.
         if (doShowAds.isNotEmpty() && !doShowAds[0]) {
@@ -1177,6 +1189,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
             }
         }
         BaseActivity.onFinishAds = onFinishAd
+        ownFinishAds = onFinishAd
         if (doShowAds.isNotEmpty() && !doShowAds[0]) {
             BaseActivity.onFinishAds?.onFinishAds(false)
             return
@@ -1193,6 +1206,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback {
         // Stores the callback in the shared slot and resets the Unity readiness flag; setting
         // LiveData.value must happen on the main thread.
         BaseActivity.onFinishAds = onFinishAd
+        ownFinishAds = onFinishAd
         isUnityAdsReady.value = false
         ads.showRewardedAds(this, onFinishAd, *onNoneAdsLoaded)
     }
