@@ -181,14 +181,16 @@ abstract class BaseBinderAdapter<T, IB : ViewDataBinding>(
     }
 
     /**
-     * The position is applied to both lists, so with filtering on it must be valid in listMain as
-     * well as in listFiltered. The vararg array is passed to notifyItemChanged as one payload
-     * object.
+     * Replaces the item at the displayed position; with filtering on, the same item is also
+     * replaced in listMain. The vararg array is passed to notifyItemChanged as one payload object.
      */
     fun update(position: Int, model: T, vararg payload: Any?) {
-        listMain[position] = model
         if (doFilter) {
+            val index = listMain.indexOfFirst { it === listFiltered[position] }
             listFiltered[position] = model
+            if (index >= 0) listMain[index] = model
+        } else {
+            listMain[position] = model
         }
         notifyItemChanged(position, payload)
     }
@@ -220,18 +222,22 @@ abstract class BaseBinderAdapter<T, IB : ViewDataBinding>(
     }
 
     /**
-     * The diff is calculated while listMain still holds the old items, then the new items are
-     * stored and the updates are dispatched. Checkers are passed only if set, because reading an
+     * The diff is calculated while the displayed list still holds the old items, then the new items
+     * are stored and the updates are dispatched. Checkers are passed only if set, because reading an
      * unset lateinit field would throw. A true first flag also triggers a full refresh after the
      * diff.
      */
     fun updateListItems(dataList: List<T>, vararg doRefreshAll: Boolean) {
-        val diffCallback = BaseDiffCallback(listMain, dataList)
+        val diffCallback = BaseDiffCallback(if (doFilter) listFiltered else listMain, dataList)
         if (this::itemCheckerInterface.isInitialized) diffCallback.setItemCheckerInterface(itemCheckerInterface)
         if (this::itemContentsCheckerInterface.isInitialized) diffCallback.setItemContentsCheckerInterface(itemContentsCheckerInterface)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         listMain.clear()
         listMain.addAll(dataList)
+        if (doFilter) {
+            listFiltered.clear()
+            listFiltered.addAll(dataList)
+        }
         diffResult.dispatchUpdatesTo(this)
         if (doRefreshAll.isNotEmpty() && doRefreshAll[0]) {
             notifyDataSetChanged()
@@ -280,11 +286,17 @@ abstract class BaseBinderAdapter<T, IB : ViewDataBinding>(
         }
 
     /**
-     * Removes the same index from both lists, so with filtering on the index must exist in each.
+     * Removes the item at the displayed position; with filtering on, the same item is also removed
+     * from listMain.
      */
     fun remove(position: Int) {
-        listMain.removeAt(position)
-        if (doFilter) listFiltered.removeAt(position)
+        if (doFilter) {
+            val item = listFiltered.removeAt(position)
+            val index = listMain.indexOfFirst { it === item }
+            if (index >= 0) listMain.removeAt(index)
+        } else {
+            listMain.removeAt(position)
+        }
         notifyDataSetChanged()
     }
 
