@@ -72,6 +72,7 @@ abstract class BaseFragment : Fragment() {
     var permissionUtils: PermissionUtils? = null
 
     private lateinit var ads: Ads
+    private var ownFinishAds: Ads.OnFinishAds? = null
     private var onFailure: OnFailure? = null
 
     private var noOfApiCall = 0
@@ -378,7 +379,7 @@ abstract class BaseFragment : Fragment() {
             mActivity.setLayoutParams(dialog)
             dialog.show()
         } catch (e: Exception) {
-
+            AppLogger.e("onForceUpdate", e)
         }
     }
 
@@ -400,6 +401,7 @@ abstract class BaseFragment : Fragment() {
             mActivity.setLayoutParams(dialog)
             dialog.show()
         } catch (e: Exception) {
+            AppLogger.e("onUnderMaintenance", e)
         }
     }
 
@@ -435,6 +437,12 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         mCompositeDisposable.clear()
+        if (Ads.onFinishAds === ownFinishAds)
+            Ads.onFinishAds = null
+        ownFinishAds = null
+        onFinishAds = object : Ads.OnFinishAds {
+            override fun onFinishAds(b: Boolean) {}
+        }
     }
 
     fun initXMPP(fragmentActivity: FragmentActivity) {
@@ -582,6 +590,7 @@ abstract class BaseFragment : Fragment() {
         // The callback is kept in the companion object, so it is shared by every fragment and the
         // last caller's listener wins.
         onFinishAds = onFinishAd
+        ownFinishAds = onFinishAd
         // Passing false skips the ad and reports an unfinished ad to the listener at once.
         if(doShowAds.isNotEmpty() && !doShowAds[0]) {
             onFinishAds.onFinishAds(false)
@@ -601,6 +610,7 @@ abstract class BaseFragment : Fragment() {
       onFinishAds = object : Ads.OnFinishAds {
             override fun onFinishAds(b: Boolean) = function(b)
         }
+        ownFinishAds = onFinishAds
         if(doShowAds.isNotEmpty() && !doShowAds[0]) {
             onFinishAds.onFinishAds(false)
             return
