@@ -143,6 +143,10 @@ abstract class StickyBaseBinderAdapter<T, IB : ViewDataBinding, U : ViewDataBind
         val diffResult = DiffUtil.calculateDiff(callback)
         listMain.clear()
         listMain.addAll(dataList)
+        if (doFilter) {
+            listFiltered.clear()
+            listFiltered.addAll(dataList)
+        }
         diffResult.dispatchUpdatesTo(this)
         // With doRefreshAll true, as in updateListItems(list, true), every row is rebound after
         // the diff, including rows the diff judged unchanged.
