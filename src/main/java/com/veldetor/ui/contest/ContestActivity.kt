@@ -86,6 +86,8 @@ class ContestActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClickListene
             // mCompositeDisposable with the activity's other subscriptions, and a failure is
             // reported with the same doShowLoader flag the call was made with.
             callApi(requestInterface.getContests(headerMap), doShowLoader)?.subscribe({ onGetContests(it) }) { e -> onResponseFailure(e, doShowLoader) }?.let { mCompositeDisposable.add(it) }
+        } else {
+            swipeRefresh.isRefreshing = false
         }
     }
 
@@ -117,6 +119,7 @@ class ContestActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClickListene
                     // gives pos 1. When no id matches, pos is -1, and any exception from the
                     // lookup or launch is swallowed by the catch below.
                     var pos = list.indexOfFirst { it.id.equals(contestId) }
+                    contestId = ""
                     startActivity<ContestRankingActivity>("contest_detail" to contestAdapter.getItem(pos))
                 }
             } catch (ex: Exception) {
