@@ -168,6 +168,8 @@ class ContestRankingActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClick
                     mCompositeDisposable.add(this)
                 }
             }
+        } else {
+            swipeRefresh.isRefreshing = false
         }
     }
 
