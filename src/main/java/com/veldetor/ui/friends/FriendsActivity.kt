@@ -59,6 +59,11 @@ class FriendsActivity : BaseActivity(), View.OnClickListener {
         typeface = ResourcesCompat.getFont(mContext, R.font.muli_bold)
         // The !! makes a "userId" extra a precondition, because launching without it throws here.
         userid = intent.getStringExtra("userId")!!
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:0") as? TabFriendFragment)?.let { friendsFragment = it; fragmentList[0] = it }
+            (supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:1") as? TabFollowersFragment)?.let { followersFragment = it; fragmentList[1] = it }
+            (supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:2") as? TabFollowingFragment)?.let { followingFragment = it; fragmentList[2] = it }
+        }
         friendsFragment.setUserID(userid)
         followingFragment.setUserID(userid)
         followersFragment.setUserID(userid)
