@@ -112,13 +112,14 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                 if (list != null) {
                     Log.e("tag", "size++" + list.size)
                     // The empty message shows only when the adapter also holds nothing, so an
-                    // empty later page leaves the rows already loaded in place.
+                    // empty later page leaves the rows already loaded in place; an empty refresh
+                    // page still replaces them.
                     if (list.isEmpty() && viewModel.friendsAdapter.itemCount == 0) {
                         viewModel.emptyMsgVisibility.value = View.VISIBLE
                         viewModel.rvFriendVisibility.value = View.GONE
-                    } else if ((!list.isEmpty() && !viewModel.friendsAdapter.all.contains(list.get(0)))) {
-                        viewModel.emptyMsgVisibility.value = View.GONE
-                        viewModel.rvFriendVisibility.value = View.VISIBLE
+                    } else if (viewModel.doRemoveAllData.value == true || (!list.isEmpty() && !viewModel.friendsAdapter.all.contains(list.get(0)))) {
+                        viewModel.emptyMsgVisibility.value = if (list.isEmpty()) View.VISIBLE else View.GONE
+                        viewModel.rvFriendVisibility.value = if (list.isEmpty()) View.GONE else View.VISIBLE
                         pagination.setItemLoaded()
                         // A page shorter than FRIEND_PAGE_ITEM_COUNT is treated as the last one
                         // and turns paging off. For example, with a page size of 20, a page of 7
@@ -133,9 +134,10 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                             if (it) {
                                 viewModel.friendsAdapter.updateListItems(list, true)
                                 // Paging is turned back on 500 ms after a replacement, since an
-                                // earlier short page may have turned it off.
+                                // earlier short page may have turned it off, but only when this
+                                // page was full.
                                 Handler().postDelayed({
-                                    pagination.setLoadMore(true)
+                                    pagination.setLoadMore(list.size >= FRIEND_PAGE_ITEM_COUNT)
                                 }, 500)
                             } else {
                                 viewModel.friendsAdapter.appendAll(list)
@@ -199,6 +201,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
                                             // the row instead of updating its state.
                                             if (userId == pref.userData.id) {
                                                 viewModel.friendsAdapter.remove(pos)
+                                                setFriendCount(viewModel.friendsAdapter.itemCount)
                                                 return
                                             }
                                             item.is_blocked = 0
@@ -376,11 +379,11 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
         friendAction.throwable.observe(this, Observer {
             it?.let { onResponseFailure(it) }
         })
-        // When doRevert is true, the friend is reset to state 3 at the current pos.
+        // When doRevert is true, the friend is reset to state 3 at its own position.
         friendAction.doRevert.observe(this, Observer {
             if (it != null && it) {
                 friend.is_friend = 3
-                viewModel.friendsAdapter.update(pos, friend)
+                viewModel.friendsAdapter.update(position, friend)
             }
         })
         val dialog = Dialog(activity)
@@ -411,6 +414,7 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
 
     private fun alertDialog(position: Int, request: String) {
         val dialog = Dialog(activity)
+        val targetId = viewModel.friendsAdapter.getItem(position).id
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.dialog_alert)
@@ -433,19 +437,23 @@ class TabFriendFragment : BaseFragment(), Pagination.OnLoadMore, View.OnClickLis
         dialog.findViewById<TextView>(R.id.tvOk).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dialog.dismiss()
-                // The friend is read when OK is pressed, not when the dialog opened. The row is
-                // copied so the request works on its own instance.
-                val friend = viewModel.friendsAdapter.getItem(position).clone()
-                when (request) {
-                    "notify_decline_request" -> friendAction.processFriendRequest("0", friend.id)
-                    "notify_cancel_request" -> viewModel.cancelFriendRequest(position, friend)
-                    "notify_unfriend" -> {
-                        viewModel.unFriendRequest(friend.id, position, friend)
+                // The friend is looked up again by id when OK is pressed, since the list may have
+                // changed while the dialog was open. The row is copied so the request works on its
+                // own instance.
+                val index = viewModel.friendsAdapter.all.indexOfFirst { item -> item.id == targetId }
+                if (index != -1) {
+                    val friend = viewModel.friendsAdapter.getItem(index).clone()
+                    when (request) {
+                        "notify_decline_request" -> friendAction.processFriendRequest("0", friend.id)
+                        "notify_cancel_request" -> viewModel.cancelFriendRequest(index, friend)
+                        "notify_unfriend" -> {
+                            viewModel.unFriendRequest(friend.id, index, friend)
+                        }
                     }
+                    // The event is broadcast after the request is started, so other screens update
+                    // without waiting for the response.
+                    notifyData(request, friend.id)
                 }
-                // The event is broadcast after the request is started, so other screens update
-                // without waiting for the response.
-                notifyData(request, friend.id)
             }
 
         })
