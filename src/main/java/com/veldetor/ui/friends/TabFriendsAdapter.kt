@@ -60,7 +60,7 @@ class TabFriendsAdapter(@LayoutRes layoutId: Int) :
     }
 
     override fun isItemSame(oldItem: Friend, newItem: Friend): Boolean {
-        return oldItem.id == newItem.id || oldItem.is_blocked == newItem.is_blocked || oldItem.is_friend == newItem.is_friend
+        return oldItem.id == newItem.id && oldItem.is_blocked == newItem.is_blocked && oldItem.is_friend == newItem.is_friend
     }
 
     /**
