@@ -64,7 +64,7 @@ class TabFollowersAdapter(@LayoutRes layoutId: Int) : BaseBinderAdapter<Follower
     }
 
     override fun isItemContentsSame(oldItem: Followers, newItem: Followers): Boolean {
-        return oldItem.is_blocked == newItem.is_blocked || oldItem.is_following == newItem.is_following
+        return oldItem.is_blocked == newItem.is_blocked && oldItem.is_following == newItem.is_following
     }
 
     /**
