@@ -150,13 +150,14 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
                     Log.e("tag","size++"+it.size)
                     pagination.setItemLoaded()
                     // The empty message only appears if both the new page and the adapter are
-                    // empty. An empty page that follows earlier pages leaves the list as it is.
+                    // empty. An empty page that follows earlier pages leaves the list as it is and
+                    // stops further loading; an empty refresh page replaces the list.
                     if (it.isEmpty() && viewModel.followersAdapter.itemCount == 0) {
                         viewModel.emptyMsgVisibility.value = View.VISIBLE
                         viewModel.rvFollowersVisibility.value = View.GONE
-                    } else if (!it.isNullOrEmpty() && !viewModel.followersAdapter.all.contains(it[0])) {
-                        viewModel.emptyMsgVisibility.value = View.GONE
-                        viewModel.rvFollowersVisibility.value = View.VISIBLE
+                    } else if (viewModel.doRemoveAllData.value == true || (!it.isNullOrEmpty() && !viewModel.followersAdapter.all.contains(it[0]))) {
+                        viewModel.emptyMsgVisibility.value = if (it.isEmpty()) View.VISIBLE else View.GONE
+                        viewModel.rvFollowersVisibility.value = if (it.isEmpty()) View.GONE else View.VISIBLE
                         pagination.setItemLoaded()
                         // A page shorter than LARGE_PAGE_ITEM_COUNT is treated as the last one, so
                         // no more load-more calls are made.
@@ -168,12 +169,12 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
                         viewModel.doRemoveAllData.value?.let { doRemoveAllData ->
                             if (doRemoveAllData) {
                                 // On a refresh the list is replaced. Load-more is turned back on
-                                // 500 ms later, so the replaced list's scroll position does not
-                                // immediately fire another page load.
+                                // 500 ms later, and only when the page was full, so the replaced
+                                // list's scroll position does not immediately fire another page load.
                                 viewModel.followersAdapter.updateListItems(it,true)
                                 Handler().postDelayed(object : Runnable {
                                     override fun run() {
-                                        pagination.setLoadMore(true)
+                                        pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT)
                                     }
                                 }, 500)
 
@@ -182,6 +183,8 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
                             }
                         }
                         setFollowersCount(viewModel.followersAdapter.itemCount)
+                    } else if (it.isEmpty()) {
+                        pagination.setLoadMore(false)
                     }
                 }
             }
@@ -220,9 +223,10 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
                         // When the list being shown belongs to the signed-in user, an unblock
                         // removes the row. For any other user's list, only the blocked flag is
                         // cleared.
-                        if (userId == pref.getUserData().id)
+                        if (userId == pref.getUserData().id) {
                             viewModel.followersAdapter.remove(pos)
-                        else {
+                            setFollowersCount(viewModel.followersAdapter.itemCount)
+                        } else {
                             obj.is_blocked = 0
                             viewModel.followersAdapter.update(pos, obj)
                         }
@@ -308,7 +312,7 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
                             viewModel.followersAdapter.all.indexOfFirst { item -> item.id == it.getString("userId") }
                         if (pos != -1) {
                             viewModel.followersAdapter.remove(pos)
-
+                            setFollowersCount(viewModel.followersAdapter.itemCount)
                         }
                     }
                 }
@@ -420,6 +424,7 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
 
     private fun unFollowAlertDialog(position: Int) {
         val dialog = Dialog(activity)
+        val targetId = viewModel.followersAdapter.getItem(position).id
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.dialog_alert)
@@ -433,11 +438,14 @@ class TabFollowersFragment : BaseFragment(), Pagination.OnLoadMore,
         loadNativeAds()
         dialog.findViewById<TextView>(R.id.tvOk).setOnClickListener {
             dialog.dismiss()
-            // The item is read again from position when Ok is tapped. If the list changed while
-            // the dialog was open, that position may now hold a different follower.
-            val user = viewModel.followersAdapter.getItem(position).clone()
-            viewModel.followRequest(position, user, 0)
-            notifyData("notify_unfollow", user.id)
+            // The item is looked up again by id when Ok is tapped, since the list may have
+            // changed while the dialog was open.
+            val index = viewModel.followersAdapter.all.indexOfFirst { item -> item.id == targetId }
+            if (index != -1) {
+                val user = viewModel.followersAdapter.getItem(index).clone()
+                viewModel.followRequest(index, user, 0)
+                notifyData("notify_unfollow", user.id)
+            }
         }
         dialog.show()
     }
