@@ -106,17 +106,18 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
                 Log.e("tag", "size++" + it.size)
                 pagination.setItemLoaded()
                 // An empty page only shows the empty message when the adapter is also empty; an
-                // empty later page leaves the existing rows shown.
+                // empty later page leaves the existing rows shown and stops further loading, while
+                // an empty refresh page replaces them.
                 if (it.isEmpty() && viewModel.followingAdapter.itemCount == 0) {
                     viewModel.emptyMsgVisibility.value = View.VISIBLE
                     viewModel.rvFollowingVisibility.value = View.GONE
-                } else if (!it.isEmpty()) {
+                } else if (viewModel.doRemoveAllData.value == true || !it.isEmpty()) {
                     // A page whose first item is already in the adapter is treated as delivered
                     // before and skipped, so a repeated LiveData emission does not append
-                    // duplicates.
-                    if (!viewModel.followingAdapter.all.contains(it[0])) {
-                        viewModel.emptyMsgVisibility.value = View.GONE
-                        viewModel.rvFollowingVisibility.value = View.VISIBLE
+                    // duplicates; a refresh page is always applied.
+                    if (viewModel.doRemoveAllData.value == true || !viewModel.followingAdapter.all.contains(it[0])) {
+                        viewModel.emptyMsgVisibility.value = if (it.isEmpty()) View.VISIBLE else View.GONE
+                        viewModel.rvFollowingVisibility.value = if (it.isEmpty()) View.GONE else View.VISIBLE
                         pagination.setItemLoaded()
                         // A page shorter than LARGE_PAGE_ITEM_COUNT is taken as the last one and
                         // stops further load-more calls.
@@ -130,9 +131,9 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
                                     viewModel.followingAdapter.updateListItems(it, true)
                                     // Load-more is re-enabled 500 ms after a full replace, not at
                                     // once, so the scroll listener does not fire on the list while
-                                    // it is being reset.
+                                    // it is being reset, and only when the page was full.
                                     Handler().postDelayed({
-                                        pagination.setLoadMore(true)
+                                        pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT)
                                     }, 500)
                                 }
                                 else -> {
@@ -142,6 +143,8 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
                         }
                         setFollowingCount(viewModel.followingAdapter.itemCount)
                     }
+                } else {
+                    pagination.setLoadMore(false)
                 }
             }
         })
@@ -201,6 +204,7 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
                             when (type) {
                                 "unfriend" -> {
                                     viewModel.followingAdapter.remove(pos!!)
+                                    setFollowingCount(viewModel.followingAdapter.itemCount)
                                 }
                                 "notify_follow" -> {
                                     // A public account (0) becomes followed at once (1), while a
@@ -262,6 +266,7 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
                                     // is removed instead of showing an unblocked state.
                                     if (userId == getPref().getUserData().id) {
                                         viewModel.followingAdapter.remove(pos!!)
+                                        setFollowingCount(viewModel.followingAdapter.itemCount)
                                     } else {
                                         blockUse.is_blocked = 0
                                         viewModel.followingAdapter.update(pos!!, blockUse)
@@ -374,8 +379,9 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customDialog.setContentView(R.layout.dialog_alert)
         customDialog.setCanceledOnTouchOutside(true)
-        // The item at pos is read when the dialog is built and again on OK; if the list changes
-        // meanwhile, OK acts on whatever row then sits at pos.
+        // The item at pos is read when the dialog is built; on OK it is looked up again by id,
+        // since the list may have changed meanwhile.
+        val targetId = viewModel.followingAdapter.getItem(pos).id
         customDialog.tvMessage.text = resources.getString(R.string.warning_unfollow, viewModel.followingAdapter.getItem(pos).name)
         customDialog.tvOk.text = resources.getString(R.string.yes)
         customDialog.tvCancel.text = resources.getString(R.string.no)
@@ -388,11 +394,14 @@ class TabFollowingFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAd
         customDialog.tvOk.setOnClickListener {
             // The dialog is closed before the request, so a second tap on OK cannot send it twice.
             customDialog.dismiss()
-            val data = viewModel.followingAdapter.getItem(pos).clone()
-            viewModel.followRequest(pos, data, 0)
-            // The unfollow event on the bus lets the listener remove or reset the row once the
-            // request is made.
-            notifyData("notify_unfollow", data.id)
+            val index = viewModel.followingAdapter.all.indexOfFirst { item -> item.id == targetId }
+            if (index != -1) {
+                val data = viewModel.followingAdapter.getItem(index).clone()
+                viewModel.followRequest(index, data, 0)
+                // The unfollow event on the bus lets the listener remove or reset the row once the
+                // request is made.
+                notifyData("notify_unfollow", data.id)
+            }
         }
         customDialog.show()
 
