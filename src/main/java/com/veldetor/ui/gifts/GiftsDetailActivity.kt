@@ -98,8 +98,7 @@ class GiftsDetailActivity : BaseActivity(), View.OnClickListener {
             // Turn the list's "[a, b]" form into comma-separated ids (no spaces) and names
             friendId = Pattern.compile("\\[|\\]| ", Pattern.CASE_INSENSITIVE or Pattern.DOTALL).matcher(userList.map { it.userid }.toString()).replaceAll("")
             // Unlike the ids, names keep their spaces, so [12, 34] gives "12,34" but [Ann, Bob]
-            // gives "Ann, Bob". That joined name is shown and also used as the name for every
-            // receiver.
+            // gives "Ann, Bob". That joined name is shown.
             friendName = Pattern.compile("\\[|\\]", Pattern.CASE_INSENSITIVE or Pattern.DOTALL).matcher(userList.map { it.username }.toString()).replaceAll("")
             tvSelectFriend.text = friendName
         }
@@ -226,7 +225,7 @@ class GiftsDetailActivity : BaseActivity(), View.OnClickListener {
                 // A user without an id is saved with receiver "0", and a missing avatar becomes an
                 // empty string.
                 data.receiver_id = user.userid ?: "0"
-                saveSendMessage(data, user.avatar ?: "", friendName, "")
+                saveSendMessage(data, user.avatar ?: "", user.name ?: "", "")
             }
         } else {
             data.receiver_id = friendId
