@@ -149,10 +149,12 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
                 // loading state is always cleared.
                 pagination.setItemLoaded()
                 // The empty state shows only when both the new page and the adapter are empty. An
-                // empty page after earlier pages leaves the list as it is.
+                // empty page after earlier pages leaves the list as it is and stops further loading.
                 if (it.isEmpty() && viewModel.giftHistoryAdapter.itemCount == 0) {
                     viewModel.emptyMsgVisibility.value = View.VISIBLE
                     viewModel.rvGiftHistoryVisibility.value = View.GONE
+                } else if (it.isEmpty()) {
+                    pagination.setLoadMore(false)
                 } else if (!(it.isEmpty()) && !viewModel.giftHistoryAdapter.all.contains(it[0])) {
                     viewModel.emptyMsgVisibility.value = View.GONE
                     viewModel.rvGiftHistoryVisibility.value = View.VISIBLE
@@ -169,8 +171,8 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
                             viewModel.giftHistoryAdapter.updateListItems(it, true)
 
                             // Load-more is turned back on 500 ms after a refresh replaces the
-                            // list, rather than at once.
-                            Handler().postDelayed({ pagination.setLoadMore(true) }, 500)
+                            // list, rather than at once, and only when the page was full.
+                            Handler().postDelayed({ pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT) }, 500)
                         }
                         false -> viewModel.giftHistoryAdapter.appendAll(it)
                         null -> {}
@@ -295,7 +297,7 @@ class GiftHistoryActivity : BaseActivity(), Pagination.OnLoadMore, BaseBinderAda
                 val unwrappedDrawable = resources.getDrawable(R.drawable.bg_btn_radius_thirty)
                 val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable)
                 DrawableCompat.setTint(wrappedDrawable, resources.getColor(R.color.colorWhite))
-                findViewById<TextView>(R.id.tvSayThanks)?.background = wrappedDrawable
+                dialog.findViewById<TextView>(R.id.tvSayThanks)?.background = wrappedDrawable
                 dialog.findViewById<TextView>(R.id.tvSayThanks).setOnClickListener {
                     // The dialog is dismissed before the chat opens, using the gift's sender as
                     // the other party.
