@@ -66,8 +66,6 @@ class GiftHistoryViewModel(
         val disposable = Observable.fromCallable { getLiveDataFromDB(lastItemId) }
             .concatMap {
                 Log.e("tag", "log++")
-                if (lastItemId == "0" && !doSwipeRefresh)
-                    Observable.just(somoDao.getFollowing(LARGE_PAGE_ITEM_COUNT))
                 val appContext = SomoApp.getInstance().applicationContext
                 // With no connection, the page comes only from the local database.
                 if (AppGlobal.isNetworkConnected(appContext)) {
