@@ -442,11 +442,16 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
 
     // Schedules a daily reminder broadcast at 13:00
     private fun setUpLocalNotification() {
-        // Only the hour is set, so minutes, seconds and the date stay those of now. At 09:42:10
-        // the first trigger is 13:42:10 today plus one second; at 15:00 that time is already past,
-        // and AlarmManager delivers a past start soon after.
+        // The first trigger is 13:00:00 today plus one second, or tomorrow when that time has
+        // already passed.
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = 13
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+        if (calendar.timeInMillis <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+        }
         val intent: Intent = Intent(baseContext,
                 ThirtyDayReminderReceiver::class.java)
         // Request code 1 with FLAG_CANCEL_CURRENT cancels any earlier pending broadcast for this
@@ -1288,14 +1293,15 @@ class HomeActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Lowers the stored activity count by one on success, so 3 becomes 2 and 0 stays 0. The new
-     * NotificationCount is built from activity alone, so its other fields get the constructor's
-     * defaults. The badge is not refreshed here.
+     * NotificationCount is built from activity and the stored request count, so any other fields
+     * get the constructor's defaults. The badge is not refreshed here.
      */
     private fun onMarkSeen(resp: CommonResponse) {
         if (onStatusFalse(resp)) return
         AppLogger.e("json++ =>", encrypt.decrypt(resp.data))
         if (pref.getNotificationCount() != null && pref.getNotificationCount()!!.activity != 0)
-            pref.setNotificationCount(NotificationCount(activity = pref.getNotificationCount()!!.activity - 1))
+            pref.setNotificationCount(NotificationCount(activity = pref.getNotificationCount()!!.activity - 1,
+                    request = pref.getNotificationCount()!!.request))
     }
 
     /**
