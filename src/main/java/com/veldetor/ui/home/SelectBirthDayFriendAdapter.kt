@@ -16,6 +16,8 @@ class SelectBirthDayFriendAdapter(layoutId: Int) :
     BaseBinderAdapter<User, ListitemSelectfriendBinding>(layoutId, true),
     BaseBinderAdapter.OnBind<User, ListitemSelectfriendBinding>, BaseBinderAdapter.OnFilter<User> {
 
+    private val checkedPositions = mutableSetOf<Int>()
+
     init {
         setOnBinding(this)
         setOnFilter(this)
@@ -45,7 +47,10 @@ class SelectBirthDayFriendAdapter(layoutId: Int) :
             onClick(it)
         }
         binding.tvAction.visibility = View.VISIBLE
+        binding.cbFriend.setOnCheckedChangeListener(null)
+        binding.cbFriend.isChecked = checkedPositions.contains(position)
         binding.cbFriend.setOnCheckedChangeListener { _: CompoundButton, isChecked: Boolean ->
+            if (isChecked) checkedPositions.add(position) else checkedPositions.remove(position)
             setChecked(position, isChecked)
         }
     }
