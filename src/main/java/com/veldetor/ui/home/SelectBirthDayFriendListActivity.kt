@@ -136,16 +136,16 @@ class SelectBirthDayFriendListActivity : BaseActivity(), View.OnClickListener, B
                 // Launching needs a loaded list, a non-null user and a non-null user id; if any is
                 // missing, the tap does nothing.
                 if (arrayFriendList != null) {
-                    val user = arrayFriendList!![position]
+                    val user = selectFriendAdapter.getItem(position)
                     if (user != null) {
                         val userId = user.userid
                         if (userId != null) {
                             // A null name or avatar becomes "", so getUserMap always receives
                             // non-null strings.
                             val username =
-                                    if (arrayFriendList!![position]?.name == null) "" else arrayFriendList!![position]?.name
+                                    if (user.name == null) "" else user.name
                             val userImage =
-                                    if (arrayFriendList!![position]?.avatar == null) "" else arrayFriendList!![position]?.avatar
+                                    if (user.avatar == null) "" else user.avatar
                             AnkoInternals.internalStartActivity(
                                 this,
                                 GiftsActivity::class.java,
