@@ -58,7 +58,7 @@ class YoutubePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitialized
 
             mPlayer = player
             // Delay loading so the id read from the intent in onCreate is in place
-            Handler().postDelayed({ player.loadVideo(strYoutubeId) }, 500)
+            Handler().postDelayed({ mPlayer?.loadVideo(strYoutubeId) }, 500)
         }
     }
 
@@ -66,6 +66,7 @@ class YoutubePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitialized
 
         if (mPlayer != null) {
             mPlayer!!.release()
+            mPlayer = null
         }
 
         super.onDestroy()
