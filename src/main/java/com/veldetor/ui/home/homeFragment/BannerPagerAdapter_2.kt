@@ -33,8 +33,8 @@ class BannerPagerAdapter_2 internal constructor(
     }
 
     /**
-     * Inflated with attachToRoot false; the view is never added to the container here, so the
-     * pager needs it added before it can appear.
+     * Inflated with attachToRoot false; the view is then added to the container here, so the
+     * pager can show it.
      */
     override fun instantiateItem(view: ViewGroup, position: Int): Any {
         var binding = DataBindingUtil.inflate<BannerLayoutBinding>(
@@ -45,6 +45,7 @@ class BannerPagerAdapter_2 internal constructor(
         )
         binding.banner = banners!!.get(position)
         var root = binding!!.getRoot()
+        view.addView(root)
         return root
     }
 
