@@ -41,18 +41,21 @@ class HomeFragmentLiveDataInit8(private val liveData: HomeFragmentLiveData) :
                     }
 
                     override fun onAnimationRepeat(animation: Animator?) {
+                        ivLike.removeAnimatorListener(this)
                         ivLike.visibility = View.GONE
                         view.visibility = View.VISIBLE
 
                     }
 
                     override fun onAnimationEnd(animation: Animator?) {
+                        ivLike.removeAnimatorListener(this)
                         ivLike.visibility = View.GONE
                         view.visibility = View.VISIBLE
 
                     }
 
                     override fun onAnimationCancel(animation: Animator?) {
+                        ivLike.removeAnimatorListener(this)
                         ivLike.visibility = View.GONE
                         view.visibility = View.VISIBLE
 
