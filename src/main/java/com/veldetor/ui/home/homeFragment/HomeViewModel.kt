@@ -206,7 +206,7 @@ class HomeViewModel(private val somoDao: SomoDao) : BaseViewModel() {
             postListAdapter.addBirthDayUserList(list)
 
         } catch (e: Exception) {
-
+            AppLogger.e("getBirthDayUser", e)
         }
     }
 
