@@ -38,9 +38,11 @@ class InviteAdapter(layoutId: Int) : BaseBinderAdapter<WAInviteUser, ListitemInv
         if (photo != null) {
             Log.w("Bitmap", photo.toString())
             val bitmap = BitmapFactory.decodeStream(photo)
+            photo.close()
             binding.ivProfile.setImageBitmap(bitmap)
             binding.tvShortName.visibility = View.GONE
         } else {
+            binding.ivProfile.setImageDrawable(null)
             binding.tvShortName.visibility = View.VISIBLE
             binding.tvShortName.text = AppGlobal.getShortName(item.name)
         }
