@@ -139,6 +139,7 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
             try {
 
                 if (position + 1 == 4 && birthDayUsers.size > 0) {
+                    binding.flAdPlaceHolder.removeAllViews()
                     if (binding.flAdPlaceHolder.childCount <= 0) {
                         val bindingBirthdayPost = DataBindingUtil.inflate(layoutInflater,
                                 R.layout.listitem_birthday_post,
@@ -214,7 +215,7 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
         // Link preview only for plain text posts without media and without a real location
         if (item.description.length > 0 && AppGlobal.isEmpty(item.youtube_video_id) && item.post_media.size == 0
                 && (AppGlobal.isEmpty(item.latitude) && AppGlobal.isEmpty(item.longitude)
-                        || item.latitude?.toDoubleOrNull()!! == 0.0 && item.longitude?.toDoubleOrNull()!! == 0.0)) {
+                        || item.latitude?.toDoubleOrNull() == 0.0 && item.longitude?.toDoubleOrNull() == 0.0)) {
             if (item.description.contains("http")) {
                 setLinkPreview(position, item.description, binding)
             }
@@ -295,10 +296,12 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
             val httpIndex = desc.indexOf("http")
             val strVideoLink = desc.substring(httpIndex)
             val afterTrim = strVideoLink.split(" ".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
+            val boundViewModel = binding.viewModel
             linkUtil = LinkUtil(object : LinkPreviewListener<Array<String>> {
                 override fun onGetPreview(result: Array<String>?) {
                     linkPreviewArray.put(position, result)
-                    bindLinkPreview(result, binding)
+                    if (binding.viewModel === boundViewModel)
+                        bindLinkPreview(result, binding)
                 }
             }).execute(afterTrim [0]) as LinkUtil
         }
