@@ -94,10 +94,10 @@ open class PostViewModel(open val position: Int, open val userId: String) : Base
         photoVisibility.value = if (postData.users_tagged.size == 0 && postData.post_media.size != 0 && AppGlobal.isEmpty(postData.location))
             View .VISIBLE else View.GONE
         // Coordinates count only when both are present and both parse above zero. A value that is
-        // present but does not parse throws here, because this expression has no try around it.
+        // present but does not parse is treated as not above zero.
         mediaLayoutVisibility.value = if (postData.post_media.size > 0 || AppGlobal.isNotEmpty(postData.youtube_video_id) ||
-                ((AppGlobal.isNotEmpty(postData.latitude) && AppGlobal.isNotEmpty(postData.longitude)) && (postData.latitude?.toDoubleOrNull()!! > 0) &&
-                        (postData.longitude?.toDoubleOrNull()!! > 0))) View.VISIBLE else View.GONE
+                ((AppGlobal.isNotEmpty(postData.latitude) && AppGlobal.isNotEmpty(postData.longitude)) && ((postData.latitude?.toDoubleOrNull() ?: 0.0) > 0) &&
+                        ((postData.longitude?.toDoubleOrNull() ?: 0.0) > 0))) View.VISIBLE else View.GONE
         locationVisibility.value = if (postData.location != null && postData.location != "") View.VISIBLE else View.GONE
 
         editLayoutVisibility.value = if (postData.didEdited == "1") View.VISIBLE else View.GONE
