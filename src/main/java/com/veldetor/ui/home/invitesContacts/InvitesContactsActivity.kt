@@ -22,6 +22,8 @@ import com.veldetor.R
 import com.veldetor.data.network.model.WAInviteUser
 import com.veldetor.ui.base.BaseActivity
 import com.veldetor.ui.base.BaseBinderAdapter
+import com.veldetor.utils.AppGlobal
+import com.veldetor.utils.AppLogger
 import com.wang.avi.AVLoadingIndicatorView
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -80,7 +82,13 @@ class InvitesContactsActivity : BaseActivity(), View.OnClickListener, BaseBinder
         rvData.adapter = invitesContactsAdapter
 
         // Contacts arrive as JSON in the intent; parse them off the main thread
-        doAsync {
+        doAsync({ error ->
+            runOnUiThread {
+                hideLoader(findViewById<AVLoadingIndicatorView>(R.id.avi))
+                AppGlobal.alertDialog(this, error.toString())
+            }
+            AppLogger.e("InvitesContactsActivity", error)
+        }) {
             showLoader(findViewById<AVLoadingIndicatorView>(R.id.avi))
 
             if (intent.hasExtra("contacts")) {
@@ -95,7 +103,7 @@ class InvitesContactsActivity : BaseActivity(), View.OnClickListener, BaseBinder
                 // The listener is attached together with the data, so taps on the rows reach
                 // onItemViewClick.
                 invitesContactsAdapter.setOnItemViewClickListener(this@InvitesContactsActivity)
-                invitesContactsAdapter.addAll(arContacts)
+                if (this@InvitesContactsActivity::arContacts.isInitialized) invitesContactsAdapter.addAll(arContacts)
             }
 
         }
