@@ -33,7 +33,7 @@ class InvitesContactsAdapter(layout: Int) : BaseBinderAdapter<WAInviteUser, List
             binding.tvName.text = item.name
         }
         // Only the text after the first "+" is formatted, so "+91 98765" becomes "91 98765".
-        binding.tvNumber.text = mContext.resources.getString(R.string.number, item.phoneNo.split("+")[1])
+        binding.tvNumber.text = mContext.resources.getString(R.string.number, item.phoneNo.substringAfter("+"))
 
         // photoId serves as the contact id in the contact's URI.
         val contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, item.photoId)
@@ -43,7 +43,7 @@ class InvitesContactsAdapter(layout: Int) : BaseBinderAdapter<WAInviteUser, List
         // recycled row drops its previous picture, and the short name from AppGlobal.getShortName
         // is shown instead.
         if (photoStream != null) {
-            val bitmap = BitmapFactory.decodeStream(photoStream)
+            val bitmap = photoStream.use { BitmapFactory.decodeStream(it) }
             binding.ivProfile.setImageBitmap(bitmap)
 
             binding.tvShortName.visibility = View.GONE
