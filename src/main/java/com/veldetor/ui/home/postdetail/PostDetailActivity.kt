@@ -159,6 +159,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
      */
     lateinit var sharedPost: Post
     lateinit var pushNotificationModel: PushNotificationModel
+    private var openCommentOnLoad = false
 
 
     /**
@@ -191,7 +192,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
                         // notification_data get here. The type string picks which counter or list
                         // to update.
                         pushNotificationModel = it.getSerializable("notification_data") as PushNotificationModel
-                        when (pushNotificationModel.type) {
+                        if (pushNotificationModel.post_id == postId) when (pushNotificationModel.type) {
                             "comment_reply" -> {
                                 // A reply is inserted only while the comment dialog is open. The
                                 // parent is found by matching the notification's comment_id
@@ -239,13 +240,17 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
                 })
 
 
-        // The anonymous subclass's init block creates both fragments and assigns the fields as the
-        // list is built. That is why likesFragment and shareFragment are ready by the setPostID
-        // lines below.
+        // The anonymous subclass's init block creates both fragments (or, after recreation, takes
+        // the ones the pager restored) and assigns the fields as the list is built. That is why
+        // likesFragment and shareFragment are ready by the setPostID lines below.
         val list: ArrayList<FragModel> = object : ArrayList<FragModel>() {
             init {
                 likesFragment = LikesFragment()
                 shareFragment = SharesFragment()
+                if (savedInstanceState != null) {
+                    (supportFragmentManager.findFragmentByTag("android:switcher:${R.id.pager}:0") as? LikesFragment)?.let { likesFragment = it }
+                    (supportFragmentManager.findFragmentByTag("android:switcher:${R.id.pager}:1") as? SharesFragment)?.let { shareFragment = it }
+                }
 
                 // The tab titles start with a count of "0". setData replaces them with the real
                 // totals once the post arrives.
@@ -302,10 +307,10 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
         })
 
 
-        // Opens the comment dialog at once when the screen is started with doOpenComment set to
-        // true.
+        // Opens the comment dialog once the post is loaded when the screen is started with
+        // doOpenComment set to true.
         if (intent.hasExtra("doOpenComment") && intent.getBooleanExtra("doOpenComment", false)) {
-            commentDialog()
+            openCommentOnLoad = true
         }
 
         // The connectivity check decides the source: connected means getPostDetail, otherwise the
@@ -389,6 +394,10 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
         binding.viewModel = viewModel
         if (post.post_media.size > 1)
             setMediaLayout(post.post_media)
+        if (openCommentOnLoad) {
+            openCommentOnLoad = false
+            commentDialog()
+        }
     }
 
     /**
@@ -547,10 +556,10 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
 
         if (commentsdialog.llReplyLbl.visibility == View.VISIBLE) {
             val pos = v.tag as Int
-            // The observer ignores the Boolean it receives. It clears the input and hides the
-            // reply label for every value posted, including the initial false that commentPost
-            // posts.
+            // The observer clears the input and hides the reply label only once commentPost
+            // posts true.
             commentPost(comment, pos, commentsdialog.llReplyLbl.tag.toString()).observe(this, Observer {
+                if (it != true) return@Observer
                 commentsdialog.edReplyComment.setText("")
                 commentsdialog.llNodataFound?.visibility = View.GONE
                 commentsdialog.rvComments?.visibility = View.VISIBLE
@@ -620,7 +629,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
             commentsdialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
             commentsdialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             commentsdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            commentsdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            commentsdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
             commentsdialog.setContentView(R.layout.dialog_comments)
             commentsdialog.setCanceledOnTouchOutside(false)
@@ -711,8 +720,8 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
         commentPagination.setLoadMore(!(comments.isEmpty() || comments.size != LARGE_PAGE_ITEM_COUNT))
 
 
-        // An empty later page also switches the dialog to the no-data view, even when earlier
-        // pages already filled the list.
+        // Only an empty first page switches the dialog to the no-data view. An empty later page
+        // keeps the already loaded list.
         if (comments.size != 0) {
             commentsdialog.rvComments.visibility = View.VISIBLE
             commentsdialog.llNodataFound.visibility = View.GONE
@@ -725,7 +734,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
                 visibleCommentSuggetion()
             }
 
-        } else {
+        } else if (lastItemId == "0") {
             commentsdialog.rvComments.visibility = View.GONE
             commentsdialog.llNodataFound.visibility = View.VISIBLE
 
@@ -742,7 +751,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
             reportPostdialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
             reportPostdialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             reportPostdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            reportPostdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            reportPostdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
             reportPostdialog.setContentView(R.layout.dialog_reportpost)
 
@@ -1004,6 +1013,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
         somoDao.insertAllPost(postDetail.post)
         sharedPost = postDetail.post
         post.didShared = true
+        post.total_shares = postDetail.share_count
         findViewById<CustomTabLayout>(R.id.tabLayout).getTabAt(1)!!.text =
             resources.getString(R.string.postshare, postDetail.share_count.toString())
         // postValue is used rather than setValue, so the value is set on the main thread even when
