@@ -129,7 +129,7 @@ class PostDetailViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         photoVisibility.value = if (postData.users_tagged.size == 0 && postData.post_media.size != 0 && AppGlobal.isEmpty(postData.location)) View.VISIBLE else View.GONE
         // Media shows for any attached media, a YouTube id, or coordinates that both parse as
         // values above zero. A zero or negative latitude or longitude counts as no location.
-        mediaVisibility.value = if (((postData.post_media.size > 0) || isNotEmpty(postData.youtube_video_id) || (isNotEmpty(postData.latitude) && isNotEmpty(postData.longitude) && (postData.latitude?.toDoubleOrNull()!! > 0) && (postData.longitude?.toDoubleOrNull()!! > 0)))) View.VISIBLE else View.GONE
+        mediaVisibility.value = if (((postData.post_media.size > 0) || isNotEmpty(postData.youtube_video_id) || (isNotEmpty(postData.latitude) && isNotEmpty(postData.longitude) && ((postData.latitude?.toDoubleOrNull() ?: 0.0) > 0) && ((postData.longitude?.toDoubleOrNull() ?: 0.0) > 0)))) View.VISIBLE else View.GONE
         multiMediaVisibility.value = if (postData.post_media.size > 1) View.VISIBLE else View.GONE
         // The single media path is set only when there is exactly one media item. Otherwise it
         // keeps any earlier value.
