@@ -145,11 +145,11 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // Runs init only when the tab turns visible after it is resumed and nothing is loaded yet.
-        // The count check keeps a second visit from re-subscribing to RxBus and refetching page
+        // Runs init only when the tab turns visible after it is resumed and it has not been set up
+        // yet. The check keeps a second visit from re-subscribing to RxBus and refetching page
         // one.
         if (isVisibleToUser && isResumed) {
-            if (likesAdapter.getItemCount() == 0)
+            if (!::pagination.isInitialized)
                 init()
         }
     }
@@ -278,6 +278,7 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
         // after a successful response, so a failed refresh leaves the list as it was.
         if (lastItemId == "0") {
             likesAdapter.removeAll()
+            pagination.setLoadMore(true)
         }
         setAdapter(arLikes, lastItemId)
 
@@ -317,10 +318,11 @@ class LikesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.O
     }
 
     private fun onAddFriendRequest(resp: CommonResponse, pos: Int, datas: Likes) {
-        // On a failed status the row is put back, but the method does not return. The task count
-        // is still incremented and resp.data is still decrypted.
+        // On a failed status the row is put back and the method returns without counting the
+        // request.
         if (onStatusFalse(resp)) {
             likesAdapter.update(pos, datas)
+            return
         }
         pref.addTaskCount(AppPreferencesHelper.KEY_TODAY_FRIEND_REQUEST)
         val json = encrypt.decrypt(resp.data)
