@@ -53,8 +53,11 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
 
     private var postId: String = ""
 
+    private var isInitialised = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.tab_likes, container, false)
+        isInitialised = false
         return binding.root
     }
 
@@ -66,6 +69,7 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
     }
 
     private fun init() {
+        isInitialised = true
 
         binding.tvNoDataFound.text = resources.getString(R.string.no_shares_found)
 
@@ -172,7 +176,7 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            if (isResumed && sharesAdapter.itemCount == 0) {
+            if (isResumed && sharesAdapter.itemCount == 0 && !isInitialised) {
                 init()
             }
         }
@@ -334,9 +338,12 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
             object : TypeToken<ArrayList<Shares>>() {}.type
         ) as ArrayList<Shares>
 
-        // A first page or refresh replaces the list instead of adding to it.
-        if (lastItemId == "0")
+        // A first page or refresh replaces the list instead of adding to it, and re-enables
+        // load-more that an earlier short page turned off.
+        if (lastItemId == "0") {
             sharesAdapter.removeAll()
+            pagination.setLoadMore(true)
+        }
 
         setAdapter(arLikes, lastItemId)
     }
@@ -428,9 +435,10 @@ class SharesFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAdapter.
     }
 
     private fun onAddFriendRequest(resp: CommonResponse, pos: Int, datas: Shares) {
-        // No return here, so the task counter below is still increased when the status is false.
+        // Returns early, so the task counter below is increased only when the status is true.
         if (onStatusFalse(resp)) {
             sharesAdapter.update(pos, datas)
+            return
         }
 
         pref.addTaskCount(AppPreferencesHelper.KEY_TODAY_FRIEND_REQUEST)
