@@ -368,7 +368,7 @@ class PostViewsActivity : BaseActivity(), View.OnClickListener, BaseBinderAdapte
             }
             R.id.tvAddFriend -> {
                 pos = v.tag as Int
-                val datas = postViewsAdapter.getItem(pos)
+                val datas = postViewsAdapter.getItem(pos).clone()
                 sendFriendRequest(pos, datas)
                 // Notifies with the new request state as soon as the send has started, before the
                 // server has answered.
