@@ -22,6 +22,10 @@ class HotAdapter(layout: Int) : BaseBinderAdapter<HotListData, ListitemHotBindin
             // Clicks go to the base adapter's onClick, which passes them on to the activity's item
             // view listener.
             binding.llmain.setOnClickListener { onClick(it) }
+        } else {
+            binding.llmain.tag = null
+            binding.llmain.setOnClickListener(null)
+            binding.llmain.isClickable = false
         }
     }
 }
