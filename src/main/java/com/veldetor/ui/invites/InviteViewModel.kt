@@ -133,7 +133,11 @@ class InviteViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         }
         // Decoding and the database writes run off the main thread; only the final publish goes
         // back to the UI thread.
-        doAsync {
+        doAsync({ error ->
+            errorMessage.postValue(error.message)
+            showAnimation?.postValue(false)
+            AppLogger.e("InviteViewModel", error)
+        }) {
             val list: ArrayList<String> = Gson().fromJson(
                     encrypt.decrypt(resp.data),
                     object : TypeToken<ArrayList<String>>() {}.type)
