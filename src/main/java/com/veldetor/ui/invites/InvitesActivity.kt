@@ -71,6 +71,7 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
      * stack duplicate rows.
      */
     val contactInfoList = ArrayList<ContactInfo>()
+    private var isLoadingContacts = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -304,7 +305,8 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
      * snapshot. Both happen before the service is started.
      */
     private fun initLoader() {
-        if (!AppGlobal.isServiceRunning(this, ContactsBackgroundService::class.java)) {
+        if (!isLoadingContacts && !AppGlobal.isServiceRunning(this, ContactsBackgroundService::class.java)) {
+            isLoadingContacts = true
             startSyncingAnimation()
             doAsync {
                 getContacts()
@@ -312,6 +314,7 @@ class InvitesActivity : BaseActivity(), View.OnClickListener, PermissionUtils.On
                     it.somoDao.deleteContact()
                     it.somoDao.insertContactList(it.contactInfoList)
                     it.startService(Intent(it.baseContext, ContactsBackgroundService::class.java))
+                    it.isLoadingContacts = false
                 }
             }
         }
