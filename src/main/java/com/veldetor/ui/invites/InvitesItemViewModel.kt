@@ -37,7 +37,7 @@ class InvitesItemViewModel(val position: Int) : BaseViewModel() {
             userPicVisibitlity.value = View.VISIBLE
             userTextVisibitlity.value = View.GONE
         }
-        // Throws when vName is empty, since substring(0, 1) needs at least one character.
-        userPicText.value = contactInfo.vName.substring(0, 1)
+        // Shows the first character of vName, or an empty string when vName is empty.
+        userPicText.value = contactInfo.vName.take(1)
     }
 }
