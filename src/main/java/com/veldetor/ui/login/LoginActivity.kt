@@ -70,6 +70,7 @@ class LoginActivity : BaseActivity() {
 
     // create an object of SmsBroadcastReceiver
     val smsBroadcast = MySMSBroadcastReceiver()
+    private var isSmsReceiverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -212,8 +213,8 @@ class LoginActivity : BaseActivity() {
 
 
     /**
-     * The success and failure listeners only log; the receiver is registered on the application
-     * context, so its lifetime is not tied to this activity.
+     * The success and failure listeners only log; the receiver is registered once on the
+     * application context and released when this activity is destroyed.
      */
     private fun startSMSListener() {
         val client = SmsRetriever.getClient(this)
@@ -232,7 +233,10 @@ class LoginActivity : BaseActivity() {
         // receiver is instance of the SMSBroadcast Reciever
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        applicationContext.registerReceiver(smsBroadcast, intentFilter)
+        if (!isSmsReceiverRegistered) {
+            applicationContext.registerReceiver(smsBroadcast, intentFilter)
+            isSmsReceiverRegistered = true
+        }
     }
 
     /**
@@ -359,6 +363,14 @@ class LoginActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         finishAffinity()
+    }
+
+    override fun onDestroy() {
+        if (isSmsReceiverRegistered) {
+            applicationContext.unregisterReceiver(smsBroadcast)
+            isSmsReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 
     /**
