@@ -81,6 +81,7 @@ class RegisterUserDetailActivity : BaseActivity(), PermissionUtils.OnPermissionR
      * loader.
      */
     private var isImageUploading = false
+    private var pendingSubmit = false
 
 
 
@@ -332,11 +333,11 @@ class RegisterUserDetailActivity : BaseActivity(), PermissionUtils.OnPermissionR
                 val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                 val filename = MultipartBody.Part.createFormData("avatar", file.name, requestBody)
                 callApi(requestInterface.uploadAvatar(headerMap, filename))?.subscribe(
-                        { response -> onAvatarUploaded(response) },
-                        { e -> onResponseFailure(e) })?.let { mCompositeDisposable.add(it) }
+                        { response -> onAvatarUploaded(response); onUploadFinished() },
+                        { e -> onResponseFailure(e); onUploadFinished() })?.let { mCompositeDisposable.add(it) }
             }
         } catch (e: NullPointerException) {
-            // The uploading flag is cleared only on this exception path.
+            // The uploading flag is also cleared here, as no request was started.
             isImageUploading = false
             e.printStackTrace()
 
@@ -348,6 +349,14 @@ class RegisterUserDetailActivity : BaseActivity(), PermissionUtils.OnPermissionR
      * When onStatusFalse accepts the response, the encrypted data field is decrypted and parsed as
      * Media; its url replaces the local preview and its id is kept for the profile update.
      */
+    private fun onUploadFinished() {
+        isImageUploading = false
+        if (pendingSubmit) {
+            pendingSubmit = false
+            saveProfileData()
+        }
+    }
+
     private fun onAvatarUploaded(response: CommonResponse) {
         if (super.onStatusFalse(response)) {
             return
@@ -366,8 +375,11 @@ class RegisterUserDetailActivity : BaseActivity(), PermissionUtils.OnPermissionR
      * it. The true flag passed to callApi and onResponseFailure is also used on the response side.
      */
     private fun saveProfileData() {
-        if (isImageUploading)
+        if (isImageUploading) {
             showLoader()
+            pendingSubmit = true
+            return
+        }
         val hashMap = HashMap<String, String>()
         AppLogger.e("lat long request", "lat => $latitude  long=> $longitude")
         hashMap.put(getString(R.string.param_avatar), profileId)
