@@ -88,6 +88,11 @@ class VerifyOtpActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        if (isSignUp) countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     fun init() {
         llVerificationCode.startAnimation(left_to_right)
         llPassword.startAnimation(left_to_right)
