@@ -56,6 +56,7 @@ class ChatAdapter(val context: Context, layout: Int, headerLayout: Int) :
         binding.llSender.visibility = View.GONE
         binding.llReceived.visibility = View.GONE
         binding.ivSenderGift.visibility = View.GONE
+        binding.ivReceiverGift.visibility = View.GONE
 
         binding.tvSender.visibility = View.GONE
 
@@ -122,8 +123,8 @@ class ChatAdapter(val context: Context, layout: Int, headerLayout: Int) :
                     AppGlobal.displayProfileImage(item.gift, binding.ivSenderGift)
 
                 } else {
-                    // ivReceiverGift is not in the reset list above, so once shown it stays
-                    // visible on a recycled row.
+                    // ivReceiverGift is in the reset list above, so a recycled row hides it
+                    // again.
                     binding.llReceived.visibility = View.VISIBLE
                     binding.ivReceiverGift.visibility = View.VISIBLE
                     binding.tvReceived.text = item.message
