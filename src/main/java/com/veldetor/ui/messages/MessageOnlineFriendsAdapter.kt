@@ -73,9 +73,8 @@ class MessageOnlineFriendsAdapter(layout: Int) :
     }
 
     override fun isItemSame(oldItem: OnlineUser, newItem: OnlineUser): Boolean {
-        // Rows count as the same when only online_status matches, so changes to name or avatar are
-        // not compared here.
-        return oldItem.online_status == newItem.online_status
+        // Rows count as the same when they show the same user.
+        return oldItem.userId == newItem.userId
     }
 
 }
