@@ -162,7 +162,7 @@ class MessagesFragment : BaseFragment() {
             e.printStackTrace()
         }
 
-        (activity as HomeActivity).setNotificationBadgeIcon()
+        (activity as? HomeActivity)?.setNotificationBadgeIcon()
 
         if (activity != null && activity is HomeActivity) {
             (activity as HomeActivity).setHeader("", true, false, false, true)
