@@ -78,10 +78,11 @@ class TabMessageFriendFragment : BaseFragment(),
         super.onResume()
         AppLogger.e("tag", "onResume")
         // loadData calls requireView and pref.userData.id!!, so any exception it throws is
-        // swallowed here and the previous list stays on screen.
+        // logged here and the previous list stays on screen.
         try {
             loadData()
         } catch (e: Exception) {
+            AppLogger.e("onResume", e)
         }
 
     }
@@ -242,12 +243,12 @@ class TabMessageFriendFragment : BaseFragment(),
                     dialog.dismiss()
                 } else {
                     // The flag is flipped in memory, saved by chatId, and the row is refreshed. A
-                    // chat that has just become hidden is then removed from the adapter, even when
+                    // chat that has just become hidden is then removed from the adapter, unless
                     // doShowHidden is true.
                     inboxData.isHidden = !inboxData.isHidden
                     somoDao.updateChatHideStatus(inboxData.isHidden, inboxData.chatId)
                     adapter.update(position, inboxData)
-                    if (inboxData.isHidden) {
+                    if (inboxData.isHidden && !doShowHidden) {
                         adapter.remove(position)
                     }
 
