@@ -92,12 +92,12 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
         super.onStart()
         val account = GoogleSignIn.getLastSignedInAccount(this)
         googleID = account?.id?:""
-        pref.keyGoogleEmail = googleID
+        account?.email?.let { pref.keyGoogleEmail = it }
     }
 
     private fun initGoogle(){
         if(googleID.isNotEmpty()){
-            pref.keyGoogleEmail = googleID
+            pref.keyGoogleId = googleID
         }
         // Configure sign-in to request the user's ID, email address, and basic
         // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
@@ -295,7 +295,8 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
     }
 
     private fun onGetAppList(resp: CommonRespAppModule) {
-        onStatusFalseAppModule(resp, true)
+        if (onStatusFalseAppModule(resp, true))
+            return
         val type: Type = object : TypeToken<ArrayList<ApplicationModel?>?>() {}.type
         val data = Gson().fromJson<ArrayList<ApplicationModel>>(AppCrypt().decrypt(resp.data).toString(Charsets.UTF_8), type)?: ArrayList<ApplicationModel>()
         AppLogger.e("List", Gson().toJson(data))
@@ -379,7 +380,7 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
     }
 
     private fun onGoogleRegister(resp: CommonRespAppModule) {
-        if (onStatusFalse(resp, true))
+        if (onStatusFalseAppModule(resp, true))
             return
         AppLogger.e("onGoogleRegister" , AppCrypt().decrypt(resp.data).toString(Charsets.UTF_8))
         val data: GoogleRegisterResp = Gson().fromJson(AppCrypt().decrypt(resp.data).toString(Charsets.UTF_8), GoogleRegisterResp::class.java)
@@ -394,6 +395,8 @@ class MonthlyRewardActivity : BaseActivity(), View.OnClickListener, BaseBinderAd
             // a listener.
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
+        } else if (requestCode == RC_SIGN_IN) {
+            hideLoader()
         }
     }
 }
