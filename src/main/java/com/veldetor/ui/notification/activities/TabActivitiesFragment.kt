@@ -95,10 +95,13 @@ class TabActivitiesFragment : BaseFragment(), View.OnClickListener, Pagination.O
 
                     pagination.setItemLoaded()
                     // The empty message is shown only when both the new page and the adapter are
-                    // empty; an empty later page leaves the rows already shown visible.
+                    // empty; an empty later page leaves the rows already shown visible and stops
+                    // further loading.
                     if (list.isEmpty() && viewModel.activitiesAdapter.getItemCount() == 0) {
                         viewModel.emptyMsgVisibility.value = View.VISIBLE
                         viewModel.rvActivitiesVisibility.value = View.GONE
+                    } else if (list.isEmpty()) {
+                        pagination.setLoadMore(false)
                     } else if (!list.isEmpty() && !viewModel.activitiesAdapter.getAll().contains(list[0])) {
 
                         viewModel.emptyMsgVisibility.value = View.GONE
@@ -123,12 +126,12 @@ class TabActivitiesFragment : BaseFragment(), View.OnClickListener, Pagination.O
                         when (viewModel.doRemoveAllData.value) {
                             true -> {
                                 viewModel.activitiesAdapter.updateListItems(list, true)
-                                // Paging is switched back on half a second after a full replace,
-                                // so the list can settle before the scroll listener can fire
-                                // another load.
+                                // Paging is switched back on half a second after a full replace
+                                // when the page was full, so the list can settle before the scroll
+                                // listener can fire another load.
                                 Handler().postDelayed({
 
-                                    pagination.setLoadMore(true)
+                                    pagination.setLoadMore(list.size >= LARGE_PAGE_ITEM_COUNT)
                                 }, 500L)
                             }
                             false -> viewModel.activitiesAdapter.appendAll(list)
@@ -223,7 +226,7 @@ class TabActivitiesFragment : BaseFragment(), View.OnClickListener, Pagination.O
                         // not zero, so it never goes below zero.
                         var count = pref.getNotificationCount()
                         if (count != null && count?.activity != 0) {
-                            pref.setNotificationCount(NotificationCount(activity = pref.getNotificationCount()!!.activity - 1))
+                            pref.setNotificationCount(NotificationCount(activity = count.activity - 1, request = count.request))
                         }
                         val bundle = Bundle()
                         bundle.putBoolean("setBadge", true)
