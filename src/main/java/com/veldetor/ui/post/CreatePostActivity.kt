@@ -42,6 +42,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.location.places.ui.PlaceAutocomplete
@@ -496,14 +497,14 @@ class CreatePostActivity : BaseActivity(), View.OnClickListener,
             tvShareNow.id  -> onClickShare(v)
 
             // A chip was closed. The friend is found by matching the chip's name text against
-            // arFriends, and that index i is then used to unmark the adapter item. The tag is
+            // arFriends, and that friend is then unmarked. The tag is
             // removed from arTempIds by building a matching TagObj, and the chip view is dropped.
             R.id.ivCancel  -> {
                 val itemLayout = v.parent as LinearLayout
                 for (i in 0 until arFriends.size) {
                     Log.e("tag", "name:" + arFriends[i].id)
                     if (itemLayout.findViewById<TextView>(R.id.tvName).text == arFriends[i].name) {
-                        tagFriendsAdapter.getItem(i).isSelected = false
+                        arFriends[i].isSelected = false
                         arTempIds.remove(TagObj(arFriends[i].id, arFriends[i].name))
                         break
                     }
@@ -623,10 +624,12 @@ class CreatePostActivity : BaseActivity(), View.OnClickListener,
 
     private fun callPlaceAutocompleteActivityIntent() {
         try {
-            // If Play services throws either exception, it is swallowed and the tap does nothing.
+            // If Play services needs repair a repair prompt is shown; if it is missing an alert is shown.
             startActivityForResult(PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(this), PLACE_AUTOCOMPLETE_REQUEST_CODE)
         } catch (e: GooglePlayServicesRepairableException) {
+            GoogleApiAvailability.getInstance().getErrorDialog(this, e.connectionStatusCode, 0)?.show()
         } catch (e: GooglePlayServicesNotAvailableException) {
+            AppGlobal.alertDialog(this, resources.getString(R.string.failed))
         }
     }
 
@@ -860,7 +863,7 @@ class CreatePostActivity : BaseActivity(), View.OnClickListener,
 
             }
         } else {
-                if (postModel.youtube_video_id!="") {
+                if (!postModel.youtube_video_id.isNullOrEmpty()) {
                     youtubeId = postModel.youtube_video_id!!
                     setYoutubeData(youtubeId)
                 }
@@ -875,7 +878,7 @@ class CreatePostActivity : BaseActivity(), View.OnClickListener,
                     if (postModel.post_media.size == 0) {
                         if (AppGlobal.isEmpty(postModel.latitude) && AppGlobal.isEmpty(postModel.longitude)) {
                         } else {
-                            if (postModel.latitude?.toDoubleOrNull()!! != 0.0 || postModel.longitude?.toDoubleOrNull()!! != 0.0) {
+                            if (postModel.latitude?.toDoubleOrNull() != 0.0 || postModel.longitude?.toDoubleOrNull() != 0.0) {
                                 setData()
                                 return
                             }
@@ -1121,6 +1124,7 @@ class CreatePostActivity : BaseActivity(), View.OnClickListener,
         AppLogger.e("json++ =>", encrypt.decrypt(resp.data))
         var listType = object : TypeToken<ArrayList<TagFriend>>() {}.type
         arFriends = gson!!.fromJson<ArrayList<TagFriend>>(encrypt.decrypt(resp.data), listType)
+        stopAnimation(tagDialog.shimmer_view_container)
         setTagFriendsAdapter()
     }
 
