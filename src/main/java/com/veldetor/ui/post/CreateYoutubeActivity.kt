@@ -198,9 +198,11 @@ class CreateYoutubeActivity : YouTubeBaseActivity(), View.OnClickListener, YouTu
     override fun onInitializationSuccess(
         provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean
     ) {
-        // Only a freshly created player is stored, and loadVideo depends on this field being set.
-        if (!wasRestored) {
-            mPlayer = player
+        // The player is always stored, since loadVideo depends on this field being set. A fresh
+        // player also loads any id chosen before initialization finished.
+        mPlayer = player
+        if (!wasRestored && videoId != "") {
+            player.loadVideo(videoId)
         }
     }
 
@@ -228,8 +230,9 @@ class CreateYoutubeActivity : YouTubeBaseActivity(), View.OnClickListener, YouTu
 
 
     override fun onDestroy() {
-        // The player is released before the base activity is torn down.
+        // The player and the banner are released before the base activity is torn down.
         if (mPlayer != null) mPlayer!!.release()
+        if (::adView.isInitialized) adView.destroy()
         super.onDestroy()
     }
 
