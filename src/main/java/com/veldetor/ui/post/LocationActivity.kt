@@ -70,6 +70,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener,
     private var locationAdapter = LocationAdapter(R.layout.raw_location, this)
     private var mGoogleApiClient: GoogleApiClient? = null
     private lateinit var adView: AdView
+    private var isSelectingPlace = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +116,9 @@ class LocationActivity : BaseActivity(), View.OnClickListener,
                 // keystroke sends another request.
                 if (s.length > 2) {
                     findViewById<ImageView>(R.id.ivClose).visibility = View.VISIBLE
-                    getPlaces()
+                    if (!isSelectingPlace) {
+                        getPlaces()
+                    }
                 } else {
                     findViewById<ImageView>(R.id.ivClose).visibility = View.GONE
                     findViewById<CardView>(R.id.cvLocations).visibility = View.GONE
@@ -219,9 +222,11 @@ class LocationActivity : BaseActivity(), View.OnClickListener,
                 val pos = view.tag as Int
                 findViewById<CardView>(R.id.cvLocations).visibility = View.GONE
 
-                // Setting the text fires the watcher above, so a description longer than two
-                // characters starts another prediction request.
+                // Setting the text fires the watcher above, which sends no prediction request
+                // while the selected description is being written.
+                isSelectingPlace = true
                 findViewById<AutoCompleteTextView>(R.id.tvSearch).setText(locationAdapter.getItem(pos).description)
+                isSelectingPlace = false
                 // Resolves the place id to coordinates asynchronously. The activity finishes only
                 // inside the callback, on success.
                 Places.GeoDataApi
