@@ -54,9 +54,10 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
     private val mMaxDuration = 60
 
     private var srcFile: String = ""
-    // Output path; the trimmer writes to it and compression also targets it, and it is the path
-    // returned to the caller.
+    // Output path; compression writes to it, and it is the path returned to the caller.
     private var dstFile: String = ""
+    // Intermediate path the trimmer writes to and compression reads from.
+    private var trimFile: String = ""
     // Handler on the creating (main) thread that drives the 100 ms progress polling in
     // mUpdateTimeTask.
     private val mHandler = Handler()
@@ -75,6 +76,7 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
         // Timestamp-named file in the app's temp video directory, so each editing session gets its
         // own output name.
         dstFile = "${AppGlobal.getVideoTempDirectoryName(this)}/${Date().time}.mp4"
+        trimFile = "${AppGlobal.getVideoTempDirectoryName(this)}/${Date().time}_trim.mp4"
 
         // post defers loading until the view's queue runs, after layout, so the timeline has its
         // size when frames are drawn.
@@ -166,8 +168,8 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
 
         }
 
-        // Holds the whole duration even when the end is capped at mMaxDuration.
-        mTimeVideo = mDuration
+        // Holds the length of the selected range.
+        mTimeVideo = mEndPosition - mStartPosition
         timeLineBar.initMaxWidth()
         // The seek bar max stays at 60000 ms until a thumb moves or the user touches the seek bar.
         seekBarVideo.max = mMaxDuration * 1000
@@ -408,12 +410,13 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
                     if (videoView != null) {
                         videoView.start()
                         imgPlay.setBackgroundResource(R.drawable.pausebtn)
-                        // The polling loop starts only when playback begins from the range start
-                        // (progress 0).
+                        // The timer text resets only when playback begins from the range start
+                        // (progress 0); the polling loop restarts either way.
                         if (seekBarVideo.progress == 0) {
                             txtVideoLength.text = "00:00"
-                            updateProgressBar()
                         }
+                        mHandler.removeCallbacks(mUpdateTimeTask)
+                        updateProgressBar()
                     }
                 }
             }
@@ -427,6 +430,7 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
                 } else {
                     val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(this, Uri.parse(srcFile))
+                    retriever.release()
 
 
                     val file = File(srcFile)
@@ -441,8 +445,8 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
                             try {
                                 runOnUiThread { startAnim() }
                                 // Trims the source between the range bounds in milliseconds into
-                                // dstFile, and reports the outcome to mOnVideoTrimListener.
-                                Utility.startTrim(file, dstFile,
+                                // trimFile, and reports the outcome to mOnVideoTrimListener.
+                                Utility.startTrim(file, trimFile,
                                         (mStartPosition * 1000).toLong(),
                                         (mEndPosition * 1000).toLong(), mOnVideoTrimListener!!)
                             } catch (e: Throwable) {
@@ -475,6 +479,11 @@ class VideoTrimming : BaseActivity(), View.OnClickListener {
     fun updateProgressBar() {
         // The first tick comes 100 ms after playback starts.
         mHandler.postDelayed(mUpdateTimeTask, 100)
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mUpdateTimeTask)
+        super.onDestroy()
     }
 
 
