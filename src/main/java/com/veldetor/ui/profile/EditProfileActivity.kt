@@ -105,6 +105,10 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
      */
     private var isImageUploading = false
     /**
+     * Set when a save is asked for during an upload, so the save runs once the upload ends.
+     */
+    private var isSavePending = false
+    /**
      * Assigned in setUserData during init. onGetCountryList reads it, which works because init
      * calls setUserData before getCountryList.
      */
@@ -126,6 +130,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_editprofile)
         init()
+        savedInstanceState?.let { pickerPath = it.getString("picker_path", "") }
         clickListeners()
 
         // Fills flAdPlaceHolder with a native ad. The callback only returns true.
@@ -354,6 +359,11 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
         pickerPath = cameraPicker!!.pickImage()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("picker_path", pickerPath)
+        super.onSaveInstanceState(outState)
+    }
+
     /**
      * Every branch runs only on RESULT_OK, so a cancelled pick, crop or place does nothing. A crop
      * result is compressed and uploaded. Device and camera results are submitted to their pickers,
@@ -452,7 +462,10 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
                 // MultipartBody.Part is used to send also the actual file name
                 val body = MultipartBody.Part.createFormData("avatar", profile.name, requestFile)
 
-                callApi(requestInterface.uploadAvatar(getHeaderMap(), body!!))?.subscribe({ onAvatarUploaded(it as CommonResponse) }, { onResponseFailure(it) })?.let { mCompositeDisposable.add(it) }
+                callApi(requestInterface.uploadAvatar(getHeaderMap(), body!!))?.subscribe({ onAvatarUploaded(it as CommonResponse) }, {
+                    onResponseFailure(it)
+                    onAvatarUploadFinished()
+                })?.let { mCompositeDisposable.add(it) }
             }
         } catch (e: NullPointerException) {
             isImageUploading = false
@@ -468,16 +481,27 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
 
 
         // if status is false then no need to decrypt the response
-        if (super.onStatusFalse(commonResponse))
+        if (super.onStatusFalse(commonResponse)) {
+            onAvatarUploadFinished()
             return
+        }
         // decrypt the response
         val data = gson!!.fromJson(encrypt.decrypt(commonResponse.data), Media::class.java)
 
         profileUrl = data.url
         profileId = data.id
+        onAvatarUploadFinished()
 
         Glide.with(this).load(data.url).into(ivProfilePic)
 
+    }
+
+    private fun onAvatarUploadFinished() {
+        isImageUploading = false
+        if (isSavePending) {
+            isSavePending = false
+            saveProfileData()
+        }
     }
 
     /**
@@ -572,6 +596,8 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, PermissionUtil
     private fun saveProfileData() {
         if (isImageUploading) {
             showLoader()
+            isSavePending = true
+            return
         }
         val map = HashMap<String, String>()
         AppLogger.e("lat long request", "lat => $latitude" + "  long=> " + "$longitude")
