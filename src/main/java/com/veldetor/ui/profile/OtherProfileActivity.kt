@@ -151,9 +151,10 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
      */
     private fun init() {
         fragmentList = ArrayList()
-        aboutFragment = AboutFragment()
-        newsFeedFragment = NewsFeedFragment()
-        photosFragment = PhotosFragment()
+        // After recreation the pager shows the restored fragments, so those are taken when present.
+        aboutFragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:2") as? AboutFragment ?: AboutFragment()
+        newsFeedFragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:0") as? NewsFeedFragment ?: NewsFeedFragment()
+        photosFragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:1") as? PhotosFragment ?: PhotosFragment()
         fragmentList!!.add(newsFeedFragment)
         fragmentList!!.add(photosFragment)
         fragmentList!!.add(aboutFragment)
@@ -196,10 +197,11 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
                                 setFriendStatus()
                             }
                             "follow" -> {
-                                // If following and follower are both already 1, the profile
-                                // becomes friend 1. Otherwise only the follower flag is recorded,
+                                // If following is already 1, the follow makes the pair mutual, so
+                                // follower and friend become 1. Otherwise only the follower flag is recorded,
                                 // without a redraw, because no view shows the follower code alone.
-                                if (profileData?.P_Is_following == 1 && profileData?.P_Is_follower == 1) {
+                                if (profileData?.P_Is_following == 1) {
+                                    profileData?.P_Is_follower = 1
                                     profileData?.P_Is_friend = 1
                                     setFriendStatus()
                                 } else {
@@ -938,12 +940,12 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
         isUpdateData: Boolean
     ) {
         onResponseFailure(e, b)
-        // Restores both codes but redraws only the follow label; the friend label keeps its
-        // current text until the next redraw.
+        // Restores both codes and redraws the follow and friend labels.
         if (isUpdateData) {
             profileData?.P_Is_following = isFollowing
             profileData?.P_Is_friend = isFriend
             setFollowStatus()
+            setFriendStatus()
         }
     }
 
@@ -964,6 +966,7 @@ class OtherProfileActivity : BaseActivity(), View.OnClickListener, BaseBinderAda
                 profileData?.P_Is_following = isFollowing
                 profileData?.P_Is_friend = isFriend
                 setFollowStatus()
+                setFriendStatus()
             }
             return
         }
