@@ -16,11 +16,13 @@ class NewsFeedListObserver(private val fragment: NewsFeedFragment) : Observer<Li
         t?.let {
             fragment.pagination.setItemLoaded()
             // Empty message only when the page is empty and the adapter already holds nothing; an
-            // empty later page changes nothing.
+            // empty later page only stops further loading.
             if (it.isEmpty() && fragment.viewModel.newsFeedAdapter.itemCount == 0) {
                 fragment.viewModel.emptyMsgVisibility.value = View.VISIBLE
                 fragment.viewModel.rvFeedVisibility.value = View.GONE
-            } else if (it.isEmpty() || fragment.viewModel.newsFeedAdapter.all.contains(it[0])) {
+            } else if (it.isEmpty()) {
+                fragment.pagination.setLoadMore(false)
+            } else if (fragment.viewModel.newsFeedAdapter.all.contains(it[0])) {
                 // nothing new to show
             } else {
                 fragment.viewModel.emptyMsgVisibility.value = View.GONE
@@ -36,9 +38,9 @@ class NewsFeedListObserver(private val fragment: NewsFeedFragment) : Observer<Li
                     if (removeData) {
                         fragment.viewModel.newsFeedAdapter.updateListItems(it, true)
                         // Load-more is re-enabled only after 500 ms, once the replaced list has
-                        // been applied.
+                        // been applied, and only when the page was full.
                         Handler().postDelayed({
-                            fragment.pagination.setLoadMore(true)
+                            fragment.pagination.setLoadMore(it.size >= SMALL_PAGE_ITEM_COUNT)
                         }, 500)
                     } else {
                         fragment.viewModel.newsFeedAdapter.appendAll(it)
