@@ -37,11 +37,13 @@ class NewsLikeClickListener(private val fragment: NewsFeedFragment) : PostAdapte
                     }
 
                     override fun onAnimationEnd(p0: Animator?) {
+                        ivLike.removeAnimatorListener(this)
                         ivLike.visibility = View.GONE
                         view.visibility = View.VISIBLE
                     }
 
                     override fun onAnimationCancel(p0: Animator?) {
+                        ivLike.removeAnimatorListener(this)
                         ivLike.visibility = View.GONE
                         view.visibility = View.VISIBLE
                     }
