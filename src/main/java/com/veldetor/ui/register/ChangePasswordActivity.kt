@@ -205,10 +205,14 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
     private fun onResponseFailure(error: Throwable) {
         hideLoader(avi)
         Log.e("tag", "failure")
-        // HTTP errors only log their status code, while other errors such as timeouts show the
-        // exception text in a dialog.
+        // HTTP errors log their status code and show the exception text in a dialog, as do other
+        // errors such as timeouts.
         if (error is HttpException) {
             AppLogger.v("Tag", "onResponseFailure=>" + error.response().code())
+            AppGlobal.alertDialog(
+                this,
+                error.toString()
+            )
         } else {
             AppGlobal.alertDialog(
                 this,
