@@ -189,12 +189,11 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         if (onStatusFalse(response, true)) return
         val out = encrypt.decrypt(response.data)
         Log.e("tag", "json$out")
-        // The connection is dropped before the flag is checked, so it is closed even when
-        // isAccountDelete is not 1. For example, a value of 0 leaves the user on this screen with
-        // no connection.
-        xmpp.disconnectConnection()
-        if (Gson().fromJson(out, DeleteAccount::class.java).isAccountDelete == 1)
+        // The connection is dropped only when isAccountDelete is 1, just before login opens.
+        if (Gson().fromJson(out, DeleteAccount::class.java).isAccountDelete == 1) {
+            xmpp.disconnectConnection()
             startActivity<LoginActivity>()
+        }
     }
 
     /**
