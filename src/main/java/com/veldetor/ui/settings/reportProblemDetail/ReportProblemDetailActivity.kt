@@ -103,8 +103,7 @@ class ReportProblemDetailActivity : BaseActivity(), View.OnClickListener, BaseBi
     }
 
     /**
-     * Runs nothing while offline, so a pull-to-refresh started offline is never answered by this
-     * method.
+     * Runs nothing while offline apart from stopping the refresh spinner.
      */
     private fun callGetDiscussionAPI(doShowLoder: Boolean) {
 
@@ -127,6 +126,8 @@ class ReportProblemDetailActivity : BaseActivity(), View.OnClickListener, BaseBi
                 // can be disposed with the activity.
                 mCompositeDisposable.add(disposable)
             }
+        } else {
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
