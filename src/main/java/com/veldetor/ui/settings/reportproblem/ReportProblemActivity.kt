@@ -108,6 +108,7 @@ class ReportProblemActivity : BaseActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_report_problem)
 
         init()
+        savedInstanceState?.let { pickerPath = it.getString("picker_path", "") }
 
         // When the "isFirstQuestion" extra is present, the screen opens straight on the form with
         // the type spinner hidden, and reportId is taken from the extras.
@@ -249,7 +250,7 @@ class ReportProblemActivity : BaseActivity(),
 
             }
 
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The position indexes the same list that filled the spinner, so the key and title
                 // match the entry on screen.
                 problemId = pref.commonSettings.report_problems_types.get(position).key
@@ -291,6 +292,16 @@ class ReportProblemActivity : BaseActivity(),
         adView.loadAd()
     }
 
+    override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("picker_path", pickerPath)
+        super.onSaveInstanceState(outState)
+    }
+
     /**
      * Resets the form after a successful post: the first spinner entry, problemId 0 and an empty
      * description.
@@ -303,12 +314,13 @@ class ReportProblemActivity : BaseActivity(),
 
     // Show the post form
     private fun postItemVisible() {
-        // Removes every thumbnail from flImages, so the image row is hidden once
-        // imageLinearVisible runs.
+        // Rebuilds the thumbnails in flImages from arImages, so both stay aligned by index and
+        // the image row is hidden when there are none.
         viewModel.postItemVisibility.value = View.VISIBLE
         viewModel.reportListVisibility.value = View.GONE
 
         flImages.removeAllViews()
+        viewModel.arImages.forEach { addImage(it.source_url, true, "image") }
         imageLinearVisible()
     }
 
@@ -489,9 +501,16 @@ class ReportProblemActivity : BaseActivity(),
         // Results other than OK are ignored, so a cancelled pick or crop adds nothing.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // cameraPicker is lateinit and is only set in takePicture, which starts this
-                // request.
-                Picker.PICK_IMAGE_CAMERA -> cameraPicker.submit(data)
+                // cameraPicker is set in takePicture, which starts this request. If the activity
+                // was recreated, it is made again from the saved path.
+                Picker.PICK_IMAGE_CAMERA -> {
+                    if (!::cameraPicker.isInitialized) {
+                        cameraPicker = CameraImagePicker(this)
+                        cameraPicker.setImagePickerCallback(this)
+                        cameraPicker.reinitialize(pickerPath)
+                    }
+                    cameraPicker.submit(data)
+                }
                 Picker.PICK_IMAGE_DEVICE -> {
                     // The device picker is created on the first device result and reused after
                     // that.
