@@ -222,6 +222,7 @@ class SplashActivity : BaseActivity(), PermissionUtils.OnPermissionResponse {
             startActivity<LoginActivity>(
                 "referCode" to referralCode
             )
+            finish()
         }
     }
 
