@@ -45,6 +45,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.location.places.ui.PlaceAutocomplete
@@ -187,16 +188,16 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_super_share_one)
+        tvEstimentedPts.text = pref.commonSettings.super_post_fees_per_day
         // Must run before initView, which loads lists from intent extras; running it afterwards
         // would wipe the media and tags that were passed in.
         clearData()
         initView()
+        savedInstanceState?.let { pickerPath = it.getString("picker_path", "") }
         clickListeners()
-        // The settings request finishes asynchronously and updates pref, so the fee shown below is
+        // The settings request finishes asynchronously and updates pref, so the fee shown above is
         // the value stored before this request.
         callCommonSettings()
-
-        tvEstimentedPts.text = pref.commonSettings.super_post_fees_per_day
     }
 
     /**
@@ -448,13 +449,12 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
 
             R.id.ivCancel -> {
                 // The cancel icon's parent is the chip layout, and its tvName text is matched
-                // against friend names; only the first friend with that name is unselected, using
-                // the same index in the adapter.
+                // against friend names; only the first friend with that name is unselected.
                 val vg = v.parent as LinearLayout
                 for (j in arFriends.indices) {
                     Log.e("tag", "name:" + arFriends[j].id)
                     if (vg.findViewById<TextView>(R.id.tvName).text == arFriends[j].name) {
-                        tagFriendsAdapter.getItem(j).isSelected = false
+                        arFriends[j].isSelected = false
                         arTempIds.remove(TagObj(arFriends[j].id, arFriends[j].name))
                         break
                     }
@@ -489,15 +489,17 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
     }
 
     /**
-     * Opens the full-screen place picker; if Play services is missing or needs repair, the
-     * exception is caught and the tap has no effect.
+     * Opens the full-screen place picker; if Play services needs repair a repair prompt is shown,
+     * and if it is missing an alert is shown.
      */
     private fun callPlaceAutocompleteActivityIntent() {
         try {
             val intent = PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(this@SuperPostActivity)
             startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE)
         } catch (e: GooglePlayServicesRepairableException) {
+            GoogleApiAvailability.getInstance().getErrorDialog(this, e.connectionStatusCode, 0)?.show()
         } catch (e: GooglePlayServicesNotAvailableException) {
+            AppGlobal.alertDialog(this, resources.getString(R.string.failed))
         }
     }
 
@@ -775,7 +777,7 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
                             postModel.post_media[i].thumb_url
                         )
                     )
-                    addImage(postModel.post_media[i].source_url, false, "video")
+                    addImage(postModel.post_media[i].thumb_url, false, "video")
                 }
             }
         } else if (!postModel.youtube_video_id.isNullOrEmpty()) {
@@ -793,8 +795,8 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
             // For example, latitude "12.5" with longitude "0" counts as a location, so no preview
             // is shown; both values at zero fall through to the "http" check.
             if ((!AppGlobal.isEmpty(postModel.latitude) || !AppGlobal.isEmpty(postModel.longitude)) &&
-                (postModel.latitude?.toDoubleOrNull()!! != 0.0 ||
-                        postModel.longitude?.toDoubleOrNull()!! != 0.0)
+                (postModel.latitude?.toDoubleOrNull() != 0.0 ||
+                        postModel.longitude?.toDoubleOrNull() != 0.0)
             ) {
                 setData()
                 return
@@ -856,6 +858,11 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
         tagFriendsAdapter.filterList(filterdNames)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("picker_path", pickerPath)
+        super.onSaveInstanceState(outState)
+    }
+
     /**
      * Only RESULT_OK results are handled; cancelled pickers and cancelled step two leave the
      * screen as it is.
@@ -882,6 +889,12 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
                 }
                 imagePicker!!.submit(data)
             } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
+                // If the activity was recreated, the picker is made again from the saved path.
+                if (!::cameraPicker.isInitialized) {
+                    cameraPicker = CameraImagePicker(this@SuperPostActivity)
+                    cameraPicker.setImagePickerCallback(this)
+                    cameraPicker.reinitialize(pickerPath)
+                }
                 cameraPicker.submit(data)
             } else if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE) {
                 val place = PlaceAutocomplete.getPlace(this@SuperPostActivity, data)
@@ -1044,6 +1057,7 @@ class SuperPostActivity : BaseActivity(), View.OnClickListener, PermissionUtils.
                     encrypt.decrypt(resp.data),
                     object : TypeToken<ArrayList<TagFriend>>() {}.type
                 )
+            stopAnimation(tagDialog.findViewById(R.id.shimmer_view_container))
             setTagFriendsAdapter()
         }
     }
