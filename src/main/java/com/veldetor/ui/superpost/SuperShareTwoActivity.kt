@@ -35,6 +35,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.location.places.ui.PlaceAutocomplete
@@ -120,6 +121,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
      */
     private var arMediaIds: ArrayList<String> = ArrayList()
     private var arDeletePost: ArrayList<String> = ArrayList()
+    private var isMediaUploaded = false
     /**
      * Existing up and down dates in yyyy-MM-dd form, taken from postDetail in edit mode.
      */
@@ -127,8 +129,8 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
     private var maxDate = ""
     private var PLACE_AUTOCOMPLETE_REQUEST_CODE = 12
     /**
-     * Promotion location, filled from postDetail or from the place picker result; isValid refuses
-     * to submit while promotion_address is empty.
+     * Promotion location, filled from postDetail or from the place picker result; when the
+     * promotion area is enabled, isValid refuses to submit while promotion_address is empty.
      */
     private var promotion_lat = ""
     private var promotion_long = ""
@@ -336,7 +338,10 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
                     createPostAPI()
 
             } else {
-                saveMediasAPI()
+                if (isMediaUploaded)
+                    createPostAPI()
+                else
+                    saveMediasAPI()
             }
         }
     }
@@ -687,6 +692,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
         for (i in arTempMedias.indices) {
             arMediaIds.add(arTempMedias[i].id)
         }
+        isMediaUploaded = true
         if (isEdit)
             setDeletedMedias()
 
@@ -720,7 +726,7 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
             AppGlobal.alertDialog(this, resources.getString(com.veldetor.R.string.error_select_enddate))
         } else if (diffDays() < commonSettings.super_post_min_days.toInt()) {
             AppGlobal.alertDialog(this, resources.getString(com.veldetor.R.string.error_min_date, commonSettings.super_post_min_days))
-        } else if (promotion_address.isEmpty()) {
+        } else if (commonSettings.super_post_promotion_area_enabled == 1 && promotion_address.isEmpty()) {
             AppGlobal.alertDialog(this, resources.getString(com.veldetor.R.string.error_promotion_location))
         } else {
             isValid = true
@@ -733,17 +739,19 @@ class SuperShareTwoActivity : BaseActivity(), View.OnClickListener, PermissionUt
     */
     private fun callPlaceAutocompleteActivityIntent() {
         // Opens the full-screen place search, whose result arrives in onActivityResult under
-        // PLACE_AUTOCOMPLETE_REQUEST_CODE. When the exception is caught, nothing opens and no
-        // message is shown.
+        // PLACE_AUTOCOMPLETE_REQUEST_CODE. When the exception is caught, a repair prompt or an
+        // alert is shown instead.
         try {
             // The autocomplete activity requires Google Play Services to be available. The intent
             // builder checks this and throws an exception if it is not the case.
             startActivityForResult(PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(this), PLACE_AUTOCOMPLETE_REQUEST_CODE)
         } catch (e: GooglePlayServicesRepairableException) {
             // Indicates that Google Play Services is either not installed or not up to date.
+            GoogleApiAvailability.getInstance().getErrorDialog(this, e.connectionStatusCode, 0)?.show()
         } catch (e: GooglePlayServicesNotAvailableException) {
             // Indicates that Google Play Services is not available and the problem is not easily
             // resolvable.
+            AppGlobal.alertDialog(this, resources.getString(com.veldetor.R.string.failed))
         }
     }
 
