@@ -65,10 +65,12 @@ class TabTransactionHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
                 pagination.setItemLoaded()
                 Log.e("tag", "size++" + this.size)
                 // The empty view shows only when the batch and the adapter are both empty; an
-                // empty later page keeps the loaded rows visible.
+                // empty later page keeps the loaded rows visible and stops further loading.
                 if (this.isEmpty() && viewModel.transactionHistoryAdapter.itemCount==0) {
                     viewModel.emptyMsgVisibility.value = View.VISIBLE
                     viewModel.rvTransactionVisibility.value = View.GONE
+                } else if (this.isEmpty()) {
+                    pagination.setLoadMore(false)
                 } else if (this.isNotEmpty()) {
                     // A non-empty batch whose first item is already in the adapter is dropped, so
                     // a repeated emission of the same page is not added twice.
@@ -85,10 +87,10 @@ class TabTransactionHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
                             if (removeAll) {
                                 viewModel.transactionHistoryAdapter.updateListItems(this, true)
                                 // Load-more is switched back on 500 ms after a refresh replaces
-                                // the list, so the scroll position left from the old list does not
-                                // trigger a page load at once.
+                                // the list, and only when the page was full, so the scroll position
+                                // left from the old list does not trigger a page load at once.
                                 Handler().postDelayed({
-                                    pagination.setLoadMore(true)
+                                    pagination.setLoadMore(this.size >= LARGE_PAGE_ITEM_COUNT)
                                 }, 500L)
                             } else viewModel.transactionHistoryAdapter.appendAll(this)
                         }
@@ -116,9 +118,11 @@ class TabTransactionHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
         if (isVisibleToUser && isResumed) {
             if (::viewModel.isInitialized) {
                 // Reload is skipped only when init already ran and the pending request count is
-                // zero; a null count falls through to init.
+                // zero; otherwise the list is reloaded without running init again.
                 if (pref.notificationCount?.request == 0)//already loaded and no pending request count, skip reload
                     return
+                viewModel.loadTransactions("0", true)
+                return
             }
             init()  // So that when fragment get visible , it will get the updated data
         }
