@@ -89,12 +89,14 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
         }
 
         // Pagination calls onLoadMore when the list nears its end; init() can run again, so this
-        // replaces the earlier instance.
+        // replaces the earlier instance and its scroll listener.
+        binding.rvTransactionhistory.clearOnScrollListeners()
         pagination = Pagination(binding.rvTransactionhistory, this)
 
         pagination.setPaginationListener()
         pagination.setProgressView(binding.aviPage)
 
+        viewModel.errorMessage.removeObservers(this)
         viewModel.errorMessage.observe(this, Observer { _errorMessage ->
 
             if (_errorMessage != null)
@@ -105,6 +107,7 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
 
         binding.viewModel = viewModel
 
+        viewModel.transactions?.removeObservers(this)
         viewModel!!.transactions?.observe(this, Observer {
 
                 // setItemLoaded is called on every emission, including empty ones, so the page
@@ -119,6 +122,8 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
                     if (transaList.isEmpty() && viewModel!!.transactionHistoryAdapter!!.itemCount == 0) {
                         viewModel?.emptyMsgVisibility?.value = View.VISIBLE
                         viewModel?.rvTransactionVisibility?.value = View.GONE
+                    } else if (transaList.isEmpty()) {
+                        pagination.setLoadMore(false)
                     } else if (!transaList.isEmpty() && !viewModel!!.transactionHistoryAdapter!!.all.contains(
                             transaList.get(0)
                         )
@@ -147,9 +152,9 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
                                     true
                                 )
 
-                                // After a full replace, paging is re-enabled after 500 ms,
-                                // presumably so the refreshed list is not immediately paged again.
-                                Handler().postDelayed({ pagination.setLoadMore(true) }, 500)
+                                // After a full replace, paging is re-enabled after 500 ms when the
+                                // page was full, so the refreshed list is not immediately paged again.
+                                Handler().postDelayed({ pagination.setLoadMore(transaList.size >= LARGE_PAGE_ITEM_COUNT) }, 500)
 
                             } else {
 
@@ -164,6 +169,7 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
 
             })
 
+        viewModel.showLoader?.removeObservers(this)
         viewModel.showLoader?.observe(this, Observer {
             if (it!!)
                 startAnimation(binding.shimmerViewContainer)
@@ -171,6 +177,7 @@ class TabWithDrawHistoryFragment : BaseFragment(), Pagination.OnLoadMore {
                 stopAnimation(binding.shimmerViewContainer)
         })
 
+        viewModel.doSwipeRefresh?.removeObservers(this)
         viewModel.doSwipeRefresh?.observe(this, Observer {
             if (it!!) {
                 binding.swipeRefresh.setRefreshing(false)
