@@ -1,5 +1,6 @@
 package com.veldetor.ui.transaction.withdrawHistory
 
+import android.content.res.ColorStateList
 import android.view.View
 import com.veldetor.R
 import com.veldetor.data.network.model.WithDrawalHistory
@@ -26,6 +27,7 @@ class WithdrawHistoryAdapter(layoutId: Int) : BaseBinderAdapter<WithDrawalHistor
 
         // A null status throws here. Matching ignores case, so "Completed" and "COMPLETED" get the
         // same colour.
+        if (binding.tvStatus.tag == null) binding.tvStatus.tag = binding.tvStatus.textColors
         when (item.status!!.toLowerCase()) {
             "success", "completed" ->
                 binding.tvStatus.setTextColor(mContext.resources.getColor(R.color.colorSuccess))
@@ -33,6 +35,8 @@ class WithdrawHistoryAdapter(layoutId: Int) : BaseBinderAdapter<WithDrawalHistor
                 binding.tvStatus.setTextColor(mContext.resources.getColor(R.color.colorYellow))
             "reject" ->
                 binding.tvStatus.setTextColor(mContext.resources.getColor(R.color.colorRed))
+            else ->
+                binding.tvStatus.setTextColor(binding.tvStatus.tag as ColorStateList)
         }
 
         // Ad slot after every adsGap items, or after the last item of a list shorter than adsGap
