@@ -131,10 +131,12 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
 
                 Log.e("tag", "size++" + it.size)
                 // The empty message shows only when the page is empty and nothing is loaded yet,
-                // so an empty later page keeps the rows already shown.
+                // so an empty later page keeps the rows already shown and stops further loading.
                 if (it.isEmpty() && viewModel.viewedProfileAdapter.itemCount == 0) {
                     viewModel.emptyMsgVisibility.value = View.VISIBLE
                     viewModel.rvViewedProfileVisibility.value = View.GONE
+                } else if (it.isEmpty()) {
+                    pagination.setLoadMore(false)
                 } else if (!it.isEmpty() && !viewModel.viewedProfileAdapter.all.contains(it[0])) {
                     viewModel.emptyMsgVisibility.value = View.GONE
                     viewModel.rvViewedProfileVisibility.value = View.VISIBLE
@@ -146,11 +148,10 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
                     viewModel.doRemoveAllData.value?.let { doRemoveAllData ->
                         if (doRemoveAllData) {
                             // Replacing the list resets paging, and loading more is turned back on
-                            // only after 500 ms, even if the short-page check above had just
-                            // turned it off.
+                            // after 500 ms only when the page was full.
                             viewModel.viewedProfileAdapter.updateListItems(it, true)
                             Handler().postDelayed({
-                                pagination.setLoadMore(true)
+                                pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT)
                             }, 500)
                         } else
                             viewModel.viewedProfileAdapter.appendAll(it)
@@ -373,6 +374,7 @@ class ViewedProfileActivity : BaseActivity(), Pagination.OnLoadMore,
                 "notify_cancel_request" -> viewModel.cancelFriendRequest(data.id, position, data)
             }
             item.is_friend = 0
+            pos = position
             update(item)
         }
 
