@@ -210,6 +210,7 @@ class ViewedProfileViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         if (super.onStatusFalse(resp)) {
             viewedProfileAdapter.update(pos, data)
             somoDao.insertOrUpdateViewedProfile(data)
+            return
         }
         val json = encrypt.decrypt(resp.data)
         AppLogger.e("json++ =>", json)
@@ -262,6 +263,7 @@ class ViewedProfileViewModel(private val somoDao: SomoDao) : BaseViewModel() {
         if (super.onStatusFalse(resp)) {
             viewedProfileAdapter.update(pos, data)
             somoDao.insertOrUpdateViewedProfile(data)
+            return
         }
         // This adds to the count of friend requests stored in preferences under the key for
         // today's friend requests.
