@@ -83,7 +83,7 @@ class AllReportsActivity : BaseActivity(), View.OnClickListener {
         diffMonth = AppGlobal.getDiffMonth(profile!!.created_at!!)
         // Tab count is diffMonth + 1, capped at 6. An account 2 months old gets 3 tabs; one 9
         // months old gets 6.
-        if (diffMonth <= 6) {
+        if (diffMonth < 6) {
             arrayTabMonth = AppGlobal.sixMonthReportData(diffMonth + 1)
             arraySixMonth = AppGlobal.sixMonthData(diffMonth + 1)
 
