@@ -286,7 +286,7 @@ class RedeemMoneyFragment : BaseFragment(), View.OnClickListener {
             override fun onNothingSelected(adapterView: AdapterView<*>) {
             }
 
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 setSelection()
             }
         }
