@@ -825,11 +825,11 @@ class AppGlobal {
 
         /**
          * Takes the first letter of the name plus the first letter of the second word, so "Ana
-         * Maria" gives "AM". The name must not be empty.
+         * Maria" gives "AM". An empty name gives an empty string.
          */
         fun getShortName(name: String): String {
             var shortName = ""
-            shortName = name.substring(0, 1)
+            shortName = name.take(1)
             if (name.contains(" ")) {
                 val nameArray = name.split(" ")
                 if (nameArray[1].isNotEmpty()) {
@@ -961,13 +961,13 @@ class AppGlobal {
 
             val years = todayYear - dobYear
 
-            val todayMonth = today.get(Calendar.DAY_OF_YEAR)
-            val dobMonth = dob.get(Calendar.DAY_OF_YEAR)
+            val todayMonth = today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH)
+            val dobMonth = dob.get(Calendar.MONTH) * 100 + dob.get(Calendar.DAY_OF_MONTH)
 
 
             var ageInt = years
 
-            // Comparing days of the year lowers the age by one until the birthday has been reached
+            // Comparing month and day lowers the age by one until the birthday has been reached
             // this year.
             if (todayMonth < dobMonth) {
                 ageInt -= 1
