@@ -1,6 +1,7 @@
 package com.veldetor.utils
 
 import android.graphics.Bitmap
+import android.graphics.Color
 
 import java.nio.ByteBuffer
 
@@ -10,7 +11,7 @@ class BitmapUtils {
             if (i1 == null || i2 == null) {
                 return 0F
             }
-            if (i1.width != i2.width || i1.height != i2.height) {
+            if (i1.width != i2.width || i1.height != i2.height || i1.config != i2.config) {
                 return 0F
             }
 
@@ -40,12 +41,14 @@ class BitmapUtils {
             i1.copyPixelsToBuffer(buffer1)
             val bytearray1 = buffer1.array()
             var difference = 0
-            for (i in bytearray1.indices) {
-                if (bytearray1[i].toInt() == 0) {
+            val pixels = IntArray(i1.width * i1.height)
+            i1.getPixels(pixels, 0, i1.width, 0, 0, i1.width, i1.height)
+            for (pixel in pixels) {
+                if (Color.alpha(pixel) == 0) {
                     difference++
                 }
             }
-            return difference.toFloat() / bytearray1.size
+            return difference.toFloat() / pixels.size
         }
     }
 }
