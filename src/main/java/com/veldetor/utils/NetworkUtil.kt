@@ -25,13 +25,13 @@ object NetworkUtil {
 
     fun isConnectedWifi(): Boolean {
         val info = getNetworkInfo()
-        // The !! relies on isNetworkAvailable having seen a non-null info, but that call reads the
+        // Checks the stored info itself, since isNetworkAvailable would read the
         // network info again.
-        return isNetworkAvailable() && info!!.getType() == ConnectivityManager.TYPE_WIFI
+        return info != null && info.isConnectedOrConnecting() && info.getType() == ConnectivityManager.TYPE_WIFI
     }
 
     fun isConnectedMobile(): Boolean {
         val info = getNetworkInfo()
-        return isNetworkAvailable() && info!!.getType() == ConnectivityManager.TYPE_MOBILE
+        return info != null && info.isConnectedOrConnecting() && info.getType() == ConnectivityManager.TYPE_MOBILE
     }
 }
