@@ -71,7 +71,7 @@ class PushUtils {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // Request code 101 and FLAG_ONE_SHOT mean the pending intent can be used once. Later
             // notifications reuse this same request slot.
-            builder.setContentIntent(PendingIntent.getActivity(SomoApp.instance, 101, notificationIntent, PendingIntent.FLAG_ONE_SHOT))
+            builder.setContentIntent(PendingIntent.getActivity(SomoApp.instance, 101, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // This assigns an importance constant to the compat priority field. The values are
                 // the same constants the builder accepts.
@@ -108,7 +108,7 @@ class PushUtils {
             val somoDao = SomoApp.instance.somoDao
             val userId = SomoApp.instance.appPreferencesHelper.getUserData().id
             // A discussion is looked up by the current user and by both message participants.
-            val chatUser = somoDao.getChatUserByID(SomoApp.instance.appPreferencesHelper.getUserData().id, chatDetail.sender_id, chatDetail.receiver_id)
+            var chatUser = somoDao.getChatUserByID(SomoApp.instance.appPreferencesHelper.getUserData().id, chatDetail.sender_id, chatDetail.receiver_id)
             if (chatUser == null) {
                 var chatUserId: String? = null
                 var profilePicUrl: String? = null
@@ -119,7 +119,7 @@ class PushUtils {
                     chatUserId = chatDetail.receiver_id
                     profilePicUrl = chatDetail.receiver_profile_pic
                     fName = chatDetail.receiver_firstname
-                    lName = chatDetail.receiver_firstname
+                    lName = chatDetail.receiver_lastname
                 } else {
                     chatUserId = chatDetail.sender_id
                     profilePicUrl = chatDetail.sender_profile_pic
@@ -128,6 +128,7 @@ class PushUtils {
                 }
                 val user = Discussion(chat_user_id = chatUserId, login_user_id = userId, firstname = fName, lastname = lName, profile_pic = profilePicUrl)
                 somoDao.insertDiscussion(user)
+                chatUser = somoDao.getChatUserByID(userId, chatDetail.sender_id, chatDetail.receiver_id)
             } else {
                 if (chatDetail.sender_id != userId) {
                     // Refreshes the stored sender details only for messages received from someone
@@ -135,8 +136,8 @@ class PushUtils {
                     somoDao.updateUser(chatDetail.sender_firstname, chatDetail.sender_lastname, chatDetail.sender_profile_pic, chatDetail.receiver_id, chatDetail.sender_id)
                 }
             }
-            // When no discussion existed this throws, because chatUser is still null after the
-            // insert.
+            // When no discussion existed, chatUser was read again after the insert, so it holds
+            // the new discussion.
             chatDetail.chatId = chatUser?.chatId!!
             somoDao.insertChat(chatDetail)
 
