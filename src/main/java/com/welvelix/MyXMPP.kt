@@ -165,6 +165,7 @@ class MyXMPP {
             for (contact in roster.entries) {
                 val presence = roster.getPresence(contact.jid)
                 setOnlineUser(if (presence.isAvailable) 1 else 0, contact.jid.toString().split('@')[0])
+                if (presence.isAvailable) usersList.add(contact.jid.toString().split('@')[0])
             }
             AppLogger.e("usersList",usersList.toString())
         }
@@ -413,7 +414,7 @@ class MyXMPP {
             val avtar = if (chatDetails.sender_id == loginUserId) chatDetails.receiver_profile_pic else chatDetails.sender_profile_pic
 
             val firstName = if (chatDetails.sender_id == loginUserId) chatDetails.receiver_firstname else chatDetails.sender_firstname
-            val lastName = if (chatDetails.sender_id == loginUserId) chatDetails.receiver_firstname else chatDetails.sender_lastname
+            val lastName = if (chatDetails.sender_id == loginUserId) chatDetails.receiver_lastname else chatDetails.sender_lastname
             val discussion = Discussion(0, userId, loginUserId, avtar, firstName, lastName)
             somoDao?.insertDiscussion(discussion)
 
