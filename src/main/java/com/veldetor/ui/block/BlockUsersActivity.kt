@@ -83,10 +83,12 @@ class BlockUsersActivity : BaseActivity(), Pagination.OnLoadMore,
                 Log.e("tag","size++"+it.size)
                 pagination.setItemLoaded()
                 // The empty message appears only when the adapter is also empty, so an empty page
-                // after earlier pages leaves the list shown.
+                // after earlier pages leaves the list shown and stops further loading.
                 if (it.isEmpty() && viewModel.blockAdapter.itemCount == 0) {
                     viewModel.emptyMsgVisibility.value = View.VISIBLE
                     viewModel.rvBlockUsersVisibility.value = View.GONE
+                } else if (it.isEmpty()) {
+                    pagination.setLoadMore(false)
                 } else if (!it.isEmpty() && !viewModel.blockAdapter.all.contains(it[0])) {
                     viewModel.emptyMsgVisibility.value = View.GONE
                     viewModel.rvBlockUsersVisibility.value = View.VISIBLE
@@ -99,8 +101,8 @@ class BlockUsersActivity : BaseActivity(), Pagination.OnLoadMore,
                     viewModel.doRemoveAllData.value?.apply {
                         if (this) {
                             viewModel.blockAdapter.updateListItems(it, true)
-                            // re-enable paging once the refreshed list has been laid out
-                            Handler().postDelayed({ pagination.setLoadMore(true) }, 500)
+                            // re-enable paging once the refreshed list has been laid out, if the page was full
+                            Handler().postDelayed({ pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT) }, 500)
                         } else
                             viewModel.blockAdapter.appendAll(it)
                     }

@@ -83,6 +83,8 @@ class HashtagActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClickListene
             if (posts.isEmpty() && viewModel.postListAdapter.itemCount == 0) {
                 viewModel.emptyMsgVisibility.value = View.VISIBLE
                 viewModel.rvFeedVisibility.value = View.GONE
+            } else if (posts.isEmpty()) {
+                pagination.setLoadMore(false)
             } else if (posts.isNotEmpty() && !viewModel.postListAdapter.listMain.contains(posts[0])) {
                 viewModel.emptyMsgVisibility.value = View.GONE
                 viewModel.rvFeedVisibility.value = View.VISIBLE
@@ -90,7 +92,7 @@ class HashtagActivity : BaseActivity(), BaseBinderAdapter.OnItemViewClickListene
                 if (posts.size < SMALL_PAGE_ITEM_COUNT) pagination.setLoadMore(false)
                 if (viewModel.doRemoveAllData.value == true) {
                     viewModel.postListAdapter.updateListItems(posts, true)
-                    Handler().postDelayed({ pagination.setLoadMore(true) }, 500)
+                    Handler().postDelayed({ pagination.setLoadMore(posts.size >= SMALL_PAGE_ITEM_COUNT) }, 500)
                 } else {
                     viewModel.postListAdapter.appendAll(posts)
                 }

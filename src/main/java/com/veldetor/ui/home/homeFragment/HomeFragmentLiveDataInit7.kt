@@ -17,10 +17,12 @@ internal class HomeFragmentLiveDataInit7<T>(private val liveData: HomeFragmentLi
             // again.
             liveData.pagination.setItemLoaded()
             // Empty message only when this page and the adapter are both empty; an empty page
-            // after earlier pages keeps the list shown.
+            // after earlier pages keeps the list shown and stops further loading.
             if (t.isNullOrEmpty() && liveData.viewModel.postListAdapter.itemCount == 0) {
                 liveData.viewModel.emptyMsgVisibility.value = View.VISIBLE
                 liveData.viewModel.rvFeedVisibility.value = View.GONE
+            } else if (t.isNullOrEmpty()) {
+                liveData.pagination.setLoadMore(false)
             } else if (!t.isNullOrEmpty() && !liveData.viewModel.postListAdapter.all.contains(
                     t[0]
                 )
@@ -60,9 +62,10 @@ internal class HomeFragmentLiveDataInit7<T>(private val liveData: HomeFragmentLi
                             }
                         }
                         // Load-more is re-enabled only after 500 ms, giving the replaced list time
-                        // to settle before scrolling triggers another page.
+                        // to settle before scrolling triggers another page, and only when the page
+                        // was full.
                         Handler().postDelayed({
-                            liveData.pagination.setLoadMore(true)
+                            liveData.pagination.setLoadMore(t.size >= SMALL_PAGE_ITEM_COUNT)
                         }, 500)
                     }
                     false -> {

@@ -75,7 +75,7 @@ class TabRequestsFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAda
                 Log.e("tag", "size++" + list.size)
                 pagination.setItemLoaded()
                 // The empty message shows only when both the page and the list are empty; an
-                // empty later page leaves the rows shown.
+                // empty later page leaves the rows shown and stops further loading.
                 if (list.isEmpty() && viewModel.friendRequestAdapter.itemCount == 0) {
                     viewModel.emptyMsgVisibility.value = View.VISIBLE
                     viewModel.rvNotificationRequestVisibility.value = View.GONE
@@ -87,11 +87,13 @@ class TabRequestsFragment : BaseFragment(), Pagination.OnLoadMore, BaseBinderAda
                     when (viewModel.doRemoveAllData.value) {
                         true -> {
                             viewModel.friendRequestAdapter.updateListItems(list, true)
-                            // Paging comes back on after the replaced list has settled.
-                            Handler().postDelayed({ pagination.setLoadMore(true) }, 500L)
+                            // Paging comes back on after the replaced list has settled, if the page was full.
+                            Handler().postDelayed({ pagination.setLoadMore(list.size >= LARGE_PAGE_ITEM_COUNT) }, 500L)
                         }
                         else -> viewModel.friendRequestAdapter.appendAll(list)
                     }
+                } else if (list.isEmpty()) {
+                    pagination.setLoadMore(false)
                 }
             }
         })

@@ -88,11 +88,12 @@ class TransactionHistoryActivity : BaseActivity(), View.OnClickListener, Paginat
                 pagination.setItemLoaded()
                 Log.e("tag", "size++" + it.size)
                 // The empty state is shown only when the new page and the adapter are both empty,
-                // so an empty final page keeps earlier rows visible.
+                // so an empty final page keeps earlier rows visible and stops further loading.
                 if (it.isEmpty() && viewModel.transactionHistoryAdapter.itemCount == 0) {
                     viewModel.emptyMsgVisibility!!.value = View.VISIBLE
                     viewModel.rvTransactionVisibility!!.value = View.GONE
                 } else {
+                    if (it.isEmpty()) pagination.setLoadMore(false)
                     // A page whose first item is already in the adapter is skipped, so a value
                     // delivered again to a new observer, such as after rotation, is not appended
                     // twice.
@@ -110,11 +111,11 @@ class TransactionHistoryActivity : BaseActivity(), View.OnClickListener, Paginat
                         viewModel.doRemoveAllData.value?.let { doRemoveAllData ->
                             if (doRemoveAllData) {
                                 viewModel.transactionHistoryAdapter.updateListItems(it, true)
-                                // After a full replace, load-more comes back on after 500 ms, so a
-                                // refreshed list can page again even if an earlier short page
-                                // turned it off.
+                                // After a full replace, load-more comes back on after 500 ms when
+                                // the page was full, so a refreshed list can page again even if an
+                                // earlier short page turned it off.
                                 Handler().postDelayed({
-                                    pagination.setLoadMore(true)
+                                    pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT)
                                 }, 500)
                             } else
                                 viewModel.transactionHistoryAdapter.appendAll(it)

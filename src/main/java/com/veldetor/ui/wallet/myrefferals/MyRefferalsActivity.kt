@@ -95,11 +95,12 @@ class MyRefferalsActivity : BaseActivity(),
                 pagination.setItemLoaded()
                 when {
                     // An empty batch shows the empty message only when the adapter holds nothing,
-                    // so an empty later page leaves the existing rows visible.
+                    // so an empty later page leaves the existing rows visible and stops loading.
                     it.isEmpty() && viewModel.getMyRefferalsAdapter().itemCount == 0 -> {
                         viewModel.getEmptyMsgVisibility().value = View.VISIBLE
                         viewModel.getRvFollowersVisibility().value = View.GONE
                     }
+                    it.isEmpty() -> pagination.setLoadMore(false)
                     // A batch whose first item is already listed is ignored, so a repeated
                     // emission of the same page does not duplicate rows.
                     it.isNotEmpty() && !viewModel.getMyRefferalsAdapter().all.contains(it[0]) -> {
@@ -117,9 +118,9 @@ class MyRefferalsActivity : BaseActivity(),
                             if (doRemovedAllData) {
                                 viewModel.getMyRefferalsAdapter().updateListItems(it, true)
                                 // After a full replace, load-more is switched back on 500 ms
-                                // later, even if it was just switched off for a short batch.
+                                // later, only when the batch was full.
                                 Handler().postDelayed({
-                                    pagination.setLoadMore(true)
+                                    pagination.setLoadMore(it.size >= LARGE_PAGE_ITEM_COUNT.toInt())
                                 }, 500)
                             } else viewModel.getMyRefferalsAdapter().appendAll(it)
                         }
