@@ -9,8 +9,8 @@ import com.veldetor.R
 import org.apmem.tools.layouts.FlowLayout
 
 /**
- * Posts a comment on the current position and, on each result, resets the comment dialog's input
- * and list state.
+ * Posts a comment on the current position and, once it is posted, resets the comment dialog's
+ * input and list state.
  */
 internal class HomeFragmentLiveDataSendComment2(
     private val liveData: HomeFragmentLiveData,
@@ -19,9 +19,9 @@ internal class HomeFragmentLiveDataSendComment2(
     override fun invoke() {
         liveData.viewModel.commentPost(liveData.position, comment, 0)
             .observe(liveData, Observer<Boolean> { refresh ->
+                if (refresh != true) return@Observer
                 liveData.commentsdialog.findViewById<EditText>(R.id.edReplyComment)?.setText("")
-                // Once a comment exists, the no-data view is hidden and the list shown, whatever
-                // the result value.
+                // Once a comment exists, the no-data view is hidden and the list shown.
                 liveData.commentsdialog.findViewById<LinearLayout>(R.id.llNodataFound)?.visibility =
                     View.GONE
                 liveData.commentsdialog.findViewById<RecyclerView>(R.id.rvComments)?.visibility =

@@ -19,9 +19,9 @@ internal class  SendCommentAction(private val activity: PostDetailActivity,
         activity.commentPost(comment, 0).observe(
                 activity,
                 object : Observer<Boolean> {
-                    // The dialog is reset on any emitted value, including false or null, since the
-                    // result is never checked.
+                    // The dialog is reset only once commentPost posts true.
                     override fun onChanged(t: Boolean?) {
+                        if (t != true) return
                         val edt = activity.commentsdialog.findViewById<EditText>(R.id.edReplyComment)
                         edt.setText("")
                         val llNodata = activity.commentsdialog.findViewById<LinearLayout>(R.id.llNodataFound)

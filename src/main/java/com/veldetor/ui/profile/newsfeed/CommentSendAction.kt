@@ -13,14 +13,15 @@ import org.apmem.tools.layouts.FlowLayout
 class CommentSendAction(private val fragment: NewsFeedFragment, private val comment: String) :
     () -> Unit {
     /**
-     * Posts the comment for the post at fragment.position; the observer runs on each emitted
-     * result.
+     * Posts the comment for the post at fragment.position; the observer acts only once the
+     * result is true.
      */
     override fun invoke() {
         fragment.viewModel.commentPost(
             fragment.position,
             comment, 0
         ).observe(fragment, Observer {
+            if (it != true) return@Observer
             // Clears the input and shows the list, since the dialog may have shown the no-data
             // view.
             fragment.commentsdialog.findViewById<EditText>(R.id.edReplyComment).setText("")

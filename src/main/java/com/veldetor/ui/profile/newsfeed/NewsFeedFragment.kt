@@ -303,6 +303,7 @@ class NewsFeedFragment : BaseFragment(), BaseBinderAdapter.OnItemViewClickListen
         if (llReplyLbl.visibility == View.VISIBLE) {
             viewModel.commentPost(position, text, commentsdialog.findViewById<TextView>(R.id.tvSend)!!.tag as Int, llReplyLbl.tag.toString())
                     .observe(this, Observer {
+                        if (it != true) return@Observer
                         commentsdialog.findViewById<EditText>(R.id.edReplyComment)!!.setText("")
                         llReplyLbl.visibility = View.GONE
                     })
