@@ -171,6 +171,11 @@ class DailyRewardActivity : BaseActivity() {
 
     private lateinit var adView: AdView
 
+    override fun onDestroy() {
+        if (::adView.isInitialized) adView.destroy()
+        super.onDestroy()
+    }
+
     /**
      * The insertion order sets the slot order on the wheel: icons ic_1 to ic_7, then ic_0, with
      * the four colours repeating every four slots.

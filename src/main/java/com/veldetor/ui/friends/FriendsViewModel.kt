@@ -136,11 +136,12 @@ class FriendsViewModel(
 
     private fun onAddFriendRequest(resp: CommonResponse, position: Int, datas: Friend) {
 
-        // Unlike the other handlers there is no return, so the task counter is bumped and the body
-        // logged even when the server refuses.
+        // Server refusal restores the row and local copy, then stops before the task counter is
+        // bumped and the body logged.
         if (super.onStatusFalse(resp)) {
             friendsAdapter.update(position, datas)
             somoDao.insertOrUpdateFriend(datas)
+            return
         }
         pref.addTaskCount(AppPreferencesHelper.KEY_TODAY_FRIEND_REQUEST)
         AppLogger.e("json++ =>", encrypt.decrypt(resp.data))

@@ -89,9 +89,10 @@ class ProfileActivity : BaseActivity(), View.OnClickListener {
 
     private fun init() {
         setLoader(avi)
-        aboutFragment = AboutFragment()
-        newsFeedFragment = NewsFeedFragment()
-        photosFragment = PhotosFragment()
+        // After recreation the pager shows the restored fragments, so those are taken when present.
+        aboutFragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:2") as? AboutFragment ?: AboutFragment()
+        newsFeedFragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:0") as? NewsFeedFragment ?: NewsFeedFragment()
+        photosFragment = supportFragmentManager.findFragmentByTag("android:switcher:${pager.id}:1") as? PhotosFragment ?: PhotosFragment()
         val list = arrayListOf<FragModel>(
             FragModel(
                 newsFeedFragment,

@@ -190,14 +190,15 @@ class CountryListActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Hides the loader in both cases; HTTP errors are only logged with their status code, while
-     * any other error is shown as its toString text in an alert.
+     * Hides the loader in both cases; HTTP errors are also logged with their status code, and
+     * every error is shown as its toString text in an alert.
      */
     private fun onResponseFailure(throwable: Throwable) {
         hideLoader(avi)
         Log.e("tag", "failure")
         if (throwable is HttpException) {
             AppLogger.v("Tag", "onResponseFailure=>" + throwable.response().code())
+            AppGlobal.alertDialog(this, throwable.toString())
         } else {
             AppGlobal.alertDialog(this, throwable.toString())
         }

@@ -253,10 +253,11 @@ class RegisterActivity: BaseActivity(), View.OnClickListener{
     private fun onResponseFailure(error:Throwable){
         hideLoader(avi)
         Log.e("tag","failure")
-        // HTTP errors only log their status code and show no dialog. Any other throwable is shown
-        // to the user through its toString text.
+        // HTTP errors log their status code and, like any other throwable, are shown to the user
+        // through their toString text.
         if (error is HttpException){
             AppLogger.v("Tag","onResponseFailure=>"+error.response().code())
+            AppGlobal.alertDialog(this, error.toString())
         }else{
             AppGlobal.alertDialog(this, error.toString())
         }

@@ -382,7 +382,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, BaseBinderAdapter.O
             R.id.tvAddFriend -> {
 
                 pos = v.tag as Int
-                val search = searchAdapter.getItem(pos)
+                val search = searchAdapter.getItem(pos).clone()
                 // The request starts and notifyData is called right away, without waiting for the
                 // response.
                 sendFriendRequest(pos, search)

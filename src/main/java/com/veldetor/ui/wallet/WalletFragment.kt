@@ -403,7 +403,7 @@ class WalletFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun onGoogleRegister(resp: CommonRespAppModule) {
-        if (onStatusFalse(resp, true)) return
+        if (onStatusFalseAppModule(resp, true)) return
         val s = AppCrypt().decrypt(resp.data)
         AppLogger.e("onGoogleRegister", String(s))
         val googleRegisterResp = Gson().fromJson(

@@ -176,11 +176,11 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
         // Preferences are written only for non-empty values, so a signed-out user leaves earlier
         // stored values untouched.
         if (googleID.length > 0) {
-            getPref().setKeyGoogleEmail(googleID)
+            getPref().setKeyGoogleId(googleID)
         }
 
         if (googleEmail.length > 0) {
-            getPref().setKeyGoogleId(googleEmail)
+            getPref().setKeyGoogleEmail(googleEmail)
         }
     }
 
@@ -816,6 +816,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                 v.tag as Int,
                 commentsdialog.findViewById<LinearLayout>(R.id.llReplyLbl).tag.toString()
             ).observe(this, Observer {
+                if (it != true) return@Observer
                 commentsdialog.findViewById<EditText>(R.id.edReplyComment)?.setText("")
                 commentsdialog.findViewById<LinearLayout>(R.id.llNodataFound)?.visibility = View.GONE
                 commentsdialog.findViewById<RecyclerView>(R.id.rvComments)?.visibility = View.VISIBLE
@@ -1219,7 +1220,8 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
     }
 
     private fun onGetAppList(resp: CommonRespAppModule) {
-        onStatusFalseAppModule(resp, true)
+        if (onStatusFalseAppModule(resp, true))
+            return
         val type: Type = object : TypeToken<ArrayList<AppListModal>>() {}.type
         var list: ArrayList<AppListModal>? = Gson().fromJson(String(AppCrypt().decrypt(resp.data), Charsets.UTF_8), type)
         if (list == null) list = ArrayList()
@@ -1365,6 +1367,8 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                     GoogleSignIn.getSignedInAccountFromIntent(data)
                 handleSignInResult(task)
             }
+        } else if (requestCode == 1001) {
+            hideLoader(avi)
         }
     }
 
@@ -1387,7 +1391,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
             commentsdialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
             commentsdialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             commentsdialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            commentsdialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            commentsdialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             commentsdialog.setContentView(R.layout.dialog_comments)
             commentsdialog.setCanceledOnTouchOutside(false)
             val windowLP = commentsdialog.window!!.attributes
@@ -1520,7 +1524,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
             reportPostdialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
             reportPostdialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             reportPostdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            reportPostdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            reportPostdialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
             reportPostdialog.setContentView(R.layout.dialog_reportpost)
             val ivReportDilogClose =
@@ -1791,7 +1795,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
 
     private fun onGoogleRegister(resp: CommonRespAppModule) {
 
-        if (onStatusFalse(resp, true))
+        if (onStatusFalseAppModule(resp, true))
             return
         AppLogger.e("onGoogleRegister", String(AppCrypt().decrypt(resp.data), Charsets.UTF_8))
 

@@ -15,12 +15,12 @@ internal class OnClickLikeAction(private val activity: PostDetailActivity): Func
 
         activity.findViewById<LottieAnimationView>(R.id.ivSupperAnim).visibility = View.VISIBLE
         activity.findViewById<LottieAnimationView>(R.id.ivSupperAnim).playAnimation()
-        // A new listener is added on every invoke and never removed, so repeated likes stack
-        // listeners on the same view.
+        // A new listener is added on every invoke and removes itself when the animation ends, so
+        // repeated likes do not stack listeners on the same view.
         activity.findViewById<LottieAnimationView>(R.id.ivSupperAnim).addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationEnd(animation: Animator) {
-
+                activity.findViewById<LottieAnimationView>(R.id.ivSupperAnim).removeAnimatorListener(this)
                 activity.findViewById<LottieAnimationView>(R.id.ivSupperAnim).visibility = View.GONE
                 activity.findViewById<LinearLayout>(R.id.llLike).visibility = View.VISIBLE
             }
