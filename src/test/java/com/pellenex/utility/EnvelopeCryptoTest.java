@@ -41,6 +41,16 @@ public class EnvelopeCryptoTest {
     }
 
     @Test
+    public void decryptRefusesAnEmptyMac() throws Exception {
+        String[] response = server.seal("{\"token\":\"t-1\"}");
+        try {
+            new Encrypt().decrypt(response[0], "");
+            fail("a response without a mac was opened");
+        } catch (Encrypt.MessageAuthException expected) {
+        }
+    }
+
+    @Test
     public void appCryptRoundTripsWithTheAppModule() throws Exception {
         AppCrypt appCrypt = new AppCrypt();
         Object sealed = appCrypt.encryptLikeApi("{\"google_id\":\"g-1\"}");

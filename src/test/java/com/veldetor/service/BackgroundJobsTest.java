@@ -21,6 +21,7 @@ import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.splash.SplashActivity;
 import com.veldetor.utils.AppConstant;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,27 @@ public class BackgroundJobsTest {
         long settled = System.currentTimeMillis() + 1500;
         TestServer.waitFor(() -> System.currentTimeMillis() > settled);
         assertNull(shadowOf(notifications).getNotification(101));
+    }
+
+    @Test
+    public void dailyAlarmWhoseCheckInRequestIsRefusedPassesQuietly() {
+        Store.User me = HomeActivityTest.signIn("9711600067", "Bea");
+        synchronized (TestServer.get().store()) {
+            TestServer.get().store().openSession(me.id, "another-phone");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        // an error no subscriber handles reaches RxJava's global handler (on a phone that ends the app)
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            new ThirtyDayReminderReceiver().onReceive(app, new Intent());
+            long settled = System.currentTimeMillis() + 1500;
+            TestServer.waitFor(() -> crash[0] != null || System.currentTimeMillis() > settled);
+            assertNull(crash[0]);
+            assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

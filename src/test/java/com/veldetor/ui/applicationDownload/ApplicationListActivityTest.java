@@ -1,6 +1,7 @@
 package com.veldetor.ui.applicationDownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,23 @@ public class ApplicationListActivityTest {
         assertEquals(10.0, u.wallet, 0.001);
         assertEquals(1, (int) store.spinsGranted.get(u.id));
         TestServer.waitFor(() -> row(detail, R.id.rvTask, 1).findViewById(R.id.tvCompleteIt).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anInstalledAppWithoutALauncherScreenStillSavesItsTaskAndOpensNothing() {
+        Store.User u = HomeActivityTest.signIn("9711500027", "Tao");
+        appUser(u.id);
+        install("com.example.notes");
+        ApplicationListActivity list = Robolectric.buildActivity(ApplicationListActivity.class).setup().get();
+        row(list, R.id.rvOtherApp, 0).findViewById(R.id.tvCompleteIt).performClick();
+        Intent open = VerifyOtpActivityTest.nextStarted(list, ApplicationDetailActivity.class);
+        ApplicationDetailActivity detail = Robolectric.buildActivity(ApplicationDetailActivity.class, open).setup().get();
+        View complete = row(detail, R.id.rvTask, 0).findViewById(R.id.tvCompleteIt);
+        assertEquals(View.VISIBLE, complete.getVisibility());
+        complete.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        TestServer.waitFor(() -> VerifyOtpActivityTest.pref().getTaskCount(TaskType.AppDownload.toString()) == 1);
+        assertTrue(store.appStages.get(VerifyOtpActivityTest.pref().getAppModuleRegId()).contains("1|1"));
     }
 
     @Test

@@ -9,16 +9,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.veldetor.R;
 import com.veldetor.TestServer;
+import com.veldetor.ui.base.RxBus;
 import com.veldetor.ui.home.HomeActivityTest;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.Store;
 
@@ -89,5 +96,61 @@ public class FriendsActivityTest {
         inRow(following, "Star", R.id.tvFollowing).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         TestServer.waitFor(() -> !store.isFollowing(me.id, star.id));
+    }
+
+    @Test
+    public void searchAfterRotationFiltersTheShownFriendsList() {
+        Store.User me = HomeActivityTest.signIn("9711200071", "Lena");
+        befriend(me, user("9711200072", "Anna"));
+        befriend(me, user("9711200073", "Bert"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class)
+                .putExtra("userId", me.id).putExtra("type", "friend");
+        ActivityController<FriendsActivity> controller = Robolectric.buildActivity(FriendsActivity.class, intent).setup();
+        RecyclerView before = controller.get().friendsFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(before).contains("Bert"));
+
+        controller.recreate();
+        FriendsActivity screen = controller.get();
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabFriendFragment).findFirst().get().getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(list).contains("Anna") && texts(list).contains("Bert"));
+        EditText search = screen.findViewById(R.id.edSearch);
+        assertTrue(search.isShown());
+        search.setText("ber");
+        TestServer.waitFor(() -> !texts(list).contains("Anna"));
+        assertTrue(texts(list).contains("Bert"));
+    }
+
+    @Test
+    public void unfollowConfirmedAfterAnotherRowLeftUnfollowsTheTappedFollower() {
+        Store store = TestServer.get().store();
+        Store.User me = HomeActivityTest.signIn("9711200074", "Nora");
+        // Listed newest first: Rex, Max, Tom.
+        Store.User tom = user("9711200075", "Tom"), max = user("9711200076", "Max"), rex = user("9711200077", "Rex");
+        for (Store.User u : new Store.User[] {tom, max, rex}) {
+            store.follows.add(u.id + ">" + me.id);
+            store.follows.add(me.id + ">" + u.id);
+        }
+
+        FriendsActivity screen = listsOf(me, "followers");
+        RecyclerView followers = screen.followersFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(followers).containsAll(Arrays.asList("Rex", "Max", "Tom")));
+        inRow(followers, "Max", R.id.tvFollowing).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+
+        // While the dialog is open, Rex stops following and the screen is told so.
+        store.follows.remove(rex.id + ">" + me.id);
+        Bundle event = new Bundle();
+        event.putString("notify_type", "unfollow");
+        event.putString("userId", rex.id);
+        RxBus.INSTANCE.publish(event);
+        TestServer.waitFor(() -> !texts(followers).contains("Rex"));
+
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.tvOk).performClick();
+        TestServer.waitFor(() -> !store.isFollowing(me.id, max.id) || !store.isFollowing(me.id, tom.id));
+        assertFalse(store.isFollowing(me.id, max.id));
+        assertTrue(store.isFollowing(me.id, tom.id));
     }
 }

@@ -9,16 +9,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.gson.Gson;
 import com.veldetor.R;
 import com.veldetor.SomoApp;
 import com.veldetor.TestServer;
+import com.veldetor.data.db.SomoDao;
+import com.veldetor.data.network.model.User;
 import com.veldetor.ui.gifts.gifthistory.GiftHistoryActivity;
 import com.veldetor.ui.home.HomeActivityTest;
+import com.veldetor.ui.home.SelectBirthDayFriendListActivity;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
 import com.welvelix.ConnectXmpp;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +105,57 @@ public class GiftsActivityTest {
         assertEquals(20, friend.wallet, 0);
         assertEquals(80, VerifyOtpActivityTest.pref().getServerWalletCoin(), 0);
         assertEquals("Happy birthday", store.giftsSent.get(store.giftsSent.size() - 1).message);
+    }
+
+    @Test
+    public void aGiftToSeveralBirthdayFriendsSavesEachChatUnderThatFriendsOwnName() {
+        Store store = TestServer.get().store();
+        Store.User me = HomeActivityTest.signIn("9711400007", "Sana");
+        Store.User nadia = user("9711400008", "Nadia Rao");
+        Store.User omar = user("9711400009", "Omar Ali");
+        synchronized (store) {
+            store.setFriends(me.id, nadia.id, true);
+            store.setFriends(me.id, omar.id, true);
+            store.credit(me, 100, "like", "Likes");
+        }
+        // the home feed hands its birthday users over as Gson JSON
+        List<User> birthdays = Arrays.asList(new User(nadia.id, nadia.name, nadia.username, ""),
+                new User(omar.id, omar.name, omar.username, ""));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SelectBirthDayFriendListActivity.class)
+                .putExtra("extra_birthday_user_data", new Gson().toJson(birthdays));
+        SelectBirthDayFriendListActivity select = Robolectric.buildActivity(SelectBirthDayFriendListActivity.class, open).setup().get();
+        RecyclerView rows = select.findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> rows.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View box = rows.getChildAt(i).findViewById(R.id.cbFriend);
+            assertTrue(box.isShown());
+            box.performClick();
+        }
+        View send = select.findViewById(R.id.appBar).findViewById(R.id.tvSave);
+        assertTrue(send.isShown());
+        send.performClick();
+        Intent giftsIntent = VerifyOtpActivityTest.nextStarted(select, GiftsActivity.class);
+        GiftsActivity gifts = Robolectric.buildActivity(GiftsActivity.class, giftsIntent).setup().get();
+        RecyclerView grid = gifts.findViewById(R.id.rvGifts);
+        TestServer.waitFor(() -> grid.getChildCount() > 1);
+        grid.getChildAt(1).performClick();
+        Intent intent = VerifyOtpActivityTest.nextStarted(gifts, GiftsDetailActivity.class);
+        GiftsDetailActivity detail = Robolectric.buildActivity(GiftsDetailActivity.class, intent).setup().get();
+
+        SomoApp app = (SomoApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildService(ConnectXmpp.class, new Intent(app, ConnectXmpp.class)).create().startCommand(0, 1);
+        TestServer.waitFor(() -> app.getXMPP().isConnected());
+        try {
+            detail.findViewById(R.id.tvSendNow).performClick();
+            waitForDialog(detail.getString(R.string.send_msg));
+        } finally {
+            app.getXMPP().disconnectConnection();
+        }
+        assertEquals(20, nadia.wallet, 0);
+        assertEquals(20, omar.wallet, 0);
+        SomoDao dao = app.getSomoDao();
+        assertEquals("Nadia Rao", dao.getChatUserByID(me.id, nadia.id, me.id).getFirstname());
+        assertEquals("Omar Ali", dao.getChatUserByID(me.id, omar.id, me.id).getFirstname());
     }
 
     @Test

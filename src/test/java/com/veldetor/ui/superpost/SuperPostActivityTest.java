@@ -3,6 +3,7 @@ package com.veldetor.ui.superpost;
 import static com.veldetor.ui.login.VerifyOtpActivityTest.nextStarted;
 import static com.veldetor.ui.login.VerifyOtpActivityTest.pref;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.veldetor.R;
 import com.veldetor.TestServer;
+import com.veldetor.ui.gifts.GiftsActivityTest;
 import com.veldetor.ui.home.HomeActivity;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.home.homeFragment.HomeFeedTest;
@@ -103,5 +105,57 @@ public class SuperPostActivityTest {
         assertEquals(440, me.wallet, 0.001);
         shadowOf(one).receiveResult(second, Activity.RESULT_OK, shadowOf(two).getResultIntent());
         assertTrue(one.isFinishing());
+    }
+
+    @Test
+    public void withoutAPromotionAreaTheLocationRowIsHiddenAndThePostIsStillCreated() throws Exception {
+        Store store = TestServer.get().store();
+        synchronized (store) {
+            store.commonSettings.addProperty("super_post_promotion_area_enabled", 0);
+        }
+        try {
+            Store.User me = HomeActivityTest.signIn("9711700002", "Lalit");
+            store.credit(me, 500, "buy_coins", "test");
+            pref().setWalletCoin("500");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+            home.findViewById(R.id.floatingActionButton).performClick();
+            home.findViewById(R.id.layoutSuperShare).performClick();
+            Intent first = nextStarted(home, SuperPostActivity.class);
+            SuperPostActivity one = Robolectric.buildActivity(SuperPostActivity.class, first).setup().get();
+            TestServer.waitFor(() -> "20".equals(pref().getCommonSettings().getSuper_post_fees_per_day()));
+            assertEquals(0, pref().getCommonSettings().getSuper_post_promotion_area_enabled());
+
+            one.findViewById(R.id.llGallery).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            Intent pick = shadowOf(one).getNextStartedActivity();
+            File photo = new File(one.getCacheDir(), "market.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(one).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            ((EditText) one.findViewById(R.id.edDesc)).setText("Sunday market stalls");
+            one.findViewById(R.id.ivNext).performClick();
+            Intent second = nextStarted(one, SuperShareTwoActivity.class);
+            SuperShareTwoActivity two = Robolectric.buildActivity(SuperShareTwoActivity.class, second).setup().get();
+            assertFalse(two.findViewById(R.id.tvLocation).isShown());
+
+            LocalDate today = LocalDate.now();
+            pickDate(two, R.id.edStartDate, today);
+            pickDate(two, R.id.edEndDate, today.plusDays(3));
+            two.findViewById(R.id.ivDone).performClick();
+            GiftsActivityTest.waitForDialog(two.getString(R.string.warning_post_viewer));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+            HomeFeedTest.waitWithClock(two::isFinishing);
+
+            Store.Post post = store.posts.values().stream().filter(p -> p.userId.equals(me.id)).findFirst().get();
+            assertEquals("1", post.type);
+            assertEquals("", post.promotionAddress);
+            assertEquals(440, me.wallet, 0.001);
+        } finally {
+            synchronized (store) {
+                store.commonSettings.addProperty("super_post_promotion_area_enabled", 1);
+            }
+        }
     }
 }

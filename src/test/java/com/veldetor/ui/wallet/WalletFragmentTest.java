@@ -21,6 +21,7 @@ import com.veldetor.data.network.model.Profile;
 import com.veldetor.ui.home.HomeActivity;
 import com.veldetor.ui.home.HomeActivityTest;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
+import com.veldetor.ui.tablayout.CustomTabLayout;
 import com.veldetor.ui.transaction.CoinHistoryActivity;
 import com.veldetor.ui.transaction.transactionHistory.TransactionHistoryActivity;
 import com.veldetor.ui.wallet.myrefferals.MyRefferalsActivity;
@@ -158,7 +159,12 @@ public class WalletFragmentTest {
     public void redeemTakesTheFeeAndOpensCoinHistory() {
         Store.User me = signIn("9711400016", "Xena", 1000);
         HomeActivity home = walletTab();
-        redeem(redeemForm(home), "600");
+        View form = redeemForm(home);
+        // NDSpinner reports a choice with its selectedView, which is null while the spinner has no row laid out
+        Spinner types = form.findViewById(R.id.spWithdrawalType);
+        assertTrue(types.isShown());
+        types.getOnItemSelectedListener().onItemSelected(types, null, 3, types.getItemIdAtPosition(3));
+        redeem(form, "600");
         Intent[] next = new Intent[1];
         waitWithAds(() -> {
             next[0] = shadowOf(home).getNextStartedActivity();
@@ -220,6 +226,15 @@ public class WalletFragmentTest {
             return false;
         });
         assertEquals(3, reports.getSupportFragmentManager().getFragments().size());
+
+        // an account exactly six calendar months old still gets six month tabs, this month included
+        Calendar sixAgo = Calendar.getInstance();
+        sixAgo.add(Calendar.MONTH, -6);
+        p.setCreated_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(sixAgo.getTime()));
+        VerifyOtpActivityTest.pref().setUserData(p);
+        AllReportsActivity older = Robolectric.buildActivity(AllReportsActivity.class).setup().get();
+        assertEquals(6, ((CustomTabLayout) older.findViewById(R.id.tabLayout)).getTabCount());
+        assertEquals(6, ((ViewPager) older.findViewById(R.id.pager)).getAdapter().getCount());
     }
 
     @Test

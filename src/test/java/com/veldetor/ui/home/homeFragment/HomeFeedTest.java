@@ -258,6 +258,22 @@ public class HomeFeedTest {
         assertFalse(texts(tagged).contains("Tap me for more"));
     }
 
+    @Test
+    public void postsWithAMissingOrUnreadableCoordinateShowInTheFeed() {
+        HomeActivityTest.signIn("9711100031", "Ravi");
+        Store.User mira = person("9711100032", "Mira");
+        Store.Post half = post(mira, "Only the longitude known"), unreadable = post(mira, "Position unreadable");
+        synchronized (TestServer.get().store()) {
+            half.latitude = "";
+            half.longitude = "72.8";
+            unreadable.latitude = "n/a";
+            unreadable.longitude = "n/a";
+        }
+        HomeActivity home = home();
+        assertTrue(row(home, "Only the longitude known").isShown());
+        assertTrue(row(home, "Position unreadable").isShown());
+    }
+
     /** deletePost (no screen calls it) removes the caller's own post; another's is refused. */
     @Test
     public void deletePostOnlyOwn() {
