@@ -22,7 +22,7 @@ import com.veldetor.data.network.model.User
 import com.veldetor.data.prefs.AppPreferencesHelper
 import com.veldetor.ui.base.BaseViewModel
 import com.veldetor.ui.base.RxBus
-import com.veldetor.ui.home.comment.CommentsAdapter2
+import com.veldetor.ui.home.comment.ExpandableCommentsAdapter
 import com.veldetor.ui.home.homeFragment.PostAdapter
 import com.veldetor.utils.AppGlobal
 import com.veldetor.utils.AppLogger
@@ -54,8 +54,8 @@ class HashtagViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     val errorClickListener = View.OnClickListener { loadPosts(lastItemId, false) }
     val showLoader: MutableLiveData<Boolean?> = MutableLiveData()
     var doRemoveAllData: MutableLiveData<Boolean?> = MutableLiveData()
-    var commentsAdapter: CommentsAdapter2 =
-        CommentsAdapter2(SomoApp.instance as Context, ArrayList(), 0)
+    var commentsAdapter: ExpandableCommentsAdapter =
+        ExpandableCommentsAdapter(SomoApp.instance as Context, ArrayList(), 0)
 
     var emptyMsgVisibility = MutableLiveData<Int>()
     var rvFeedVisibility = MutableLiveData<Int>()

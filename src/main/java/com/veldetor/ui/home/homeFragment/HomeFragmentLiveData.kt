@@ -88,7 +88,7 @@ import com.veldetor.ui.gifts.GiftsActivity
 import com.veldetor.ui.home.HomeActivity
 import com.veldetor.ui.home.SelectBirthDayFriendListActivity
 import com.veldetor.ui.home.YoutubePlayerActivity
-import com.veldetor.ui.home.comment.CommentsAdapter2
+import com.veldetor.ui.home.comment.ExpandableCommentsAdapter
 import com.veldetor.ui.home.invitesContacts.InvitesContactsActivity
 import com.veldetor.ui.home.mediadetail.MediaListActivity
 import com.veldetor.ui.home.postdetail.PostDetailActivity
@@ -125,7 +125,7 @@ import org.jetbrains.anko.startActivity
  */
 class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
     BaseBinderAdapter.OnItemViewClickListener, BaseAdapter.OnItemViewClickListener,
-    CommentsAdapter2.OnItemViewClickListener, PermissionUtils.OnPermissionResponse{
+    ExpandableCommentsAdapter.OnItemViewClickListener, PermissionUtils.OnPermissionResponse{
 
     companion object {
         private const val PERMISSIONS_REQUEST_READ_CONTACTS = 100
@@ -542,10 +542,10 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
         binding.viewModel = viewModel
 
         // posts may be null, and then no observer is attached.
-        viewModel.posts?.observe(this@HomeFragmentLiveData, HomeFragmentLiveDataInit7<Post>(this))
+        viewModel.posts?.observe(this@HomeFragmentLiveData, HomeFeedListObserver<Post>(this))
 
         viewModel.postListAdapter.setOnItemViewClickListener(this)
-        viewModel.postListAdapter.onClickLike = HomeFragmentLiveDataInit8(this)
+        viewModel.postListAdapter.onClickLike = HomeFeedLikeClickListener(this)
         viewModel.inviteAdapter.setOnItemViewClickListener(this)
 
         viewModel.showLoader.observe(this, object : Observer<Boolean?> {
@@ -1192,7 +1192,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
     private fun setCommentAdapter(context: Context?, list: List<Comments>, canComment: Int) {
         if (context != null) {
             commentsdialog.findViewById<RecyclerView>(R.id.rvComments).layoutManager = LinearLayoutManager(context)
-            viewModel.commentsAdapter = CommentsAdapter2(context, list, canComment)
+            viewModel.commentsAdapter = ExpandableCommentsAdapter(context, list, canComment)
             viewModel.commentsAdapter.expandAllParents()
             viewModel.commentsAdapter.setOnItemViewClickListener(this)
             commentsdialog.findViewById<RecyclerView>(R.id.rvComments).adapter = viewModel.commentsAdapter
@@ -1698,7 +1698,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
             dialog.dismiss()
         }
         loadNativeAds()
-        dialog.findViewById<View>(R.id.tvOk).setOnClickListener(HomeFragmentLiveDataShareAlertDialog2(this, dialog))
+        dialog.findViewById<View>(R.id.tvOk).setOnClickListener(HomeFeedShareConfirmListener(this, dialog))
         dialog.show()
     }
 

@@ -22,7 +22,7 @@ import com.veldetor.data.network.model.Profile
 import com.veldetor.data.network.model.User
 import com.veldetor.data.prefs.AppPreferencesHelper
 import com.veldetor.ui.base.BaseViewModel
-import com.veldetor.ui.home.comment.CommentsAdapter2
+import com.veldetor.ui.home.comment.ExpandableCommentsAdapter
 import com.veldetor.utils.SMALL_PAGE_ITEM_COUNT
 import com.veldetor.utils.AppGlobal
 import com.veldetor.utils.AppLogger
@@ -50,7 +50,7 @@ class HomeViewModel(private val somoDao: SomoDao) : BaseViewModel() {
     val errorClickListener = View.OnClickListener { loadPosts(lastItemId, false) }
     val showLoader = MutableLiveData<Boolean>()
     var doRemoveAllData = MutableLiveData<Boolean>()
-    var commentsAdapter = CommentsAdapter2(SomoApp.getInstance(), ArrayList(), 0)
+    var commentsAdapter = ExpandableCommentsAdapter(SomoApp.getInstance(), ArrayList(), 0)
     var inviteAdapter = InviteAdapter(R.layout.listitem_invite)
 
     var emptyMsgVisibility = MutableLiveData<Int>()

@@ -65,7 +65,7 @@ import com.veldetor.ui.base.BaseActivity
 import com.veldetor.ui.base.RxBus
 import com.veldetor.ui.base.ViewModelFactory
 import com.veldetor.ui.home.YoutubePlayerActivity
-import com.veldetor.ui.home.comment.CommentsAdapter2
+import com.veldetor.ui.home.comment.ExpandableCommentsAdapter
 import com.veldetor.ui.home.hashtag.HashtagActivity
 import com.veldetor.ui.home.mediadetail.MediaListActivity
 import com.veldetor.ui.home.postdetail.likes.LikesFragment
@@ -101,7 +101,7 @@ import retrofit2.HttpException
  * disposables are collected in mCompositeDisposable.
  */
 class PostDetailActivity : BaseActivity(), View.OnClickListener,
-    CommentsAdapter2.OnItemViewClickListener, PermissionUtils.OnPermissionResponse {
+    ExpandableCommentsAdapter.OnItemViewClickListener, PermissionUtils.OnPermissionResponse {
 
 
     /**
@@ -147,7 +147,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
      * Placeholder adapter with an empty list, so the push handler and other callbacks can read
      * allItem before setCommentAdapter installs the real adapter.
      */
-    var commentsAdapter = CommentsAdapter2(SomoApp.getInstance(), arrayListOf(), 0)
+    var commentsAdapter = ExpandableCommentsAdapter(SomoApp.getInstance(), arrayListOf(), 0)
     /**
      * The reason chosen in the report dialog. addView's chip clicks set both reasonId and
      * reasonName, and isValid checks reasonName.
@@ -784,7 +784,7 @@ class PostDetailActivity : BaseActivity(), View.OnClickListener,
     private fun setCommentAdapter(context: Context?, list: List<Comments>, canComment: Int) {
         if (context != null) {
             commentsdialog.rvComments.layoutManager = LinearLayoutManager(context)
-            commentsAdapter = CommentsAdapter2(context, list, canComment)
+            commentsAdapter = ExpandableCommentsAdapter(context, list, canComment)
             commentsAdapter.expandAllParents()
             commentsAdapter.setOnItemViewClickListener(this)
             commentsdialog.rvComments.adapter = commentsAdapter

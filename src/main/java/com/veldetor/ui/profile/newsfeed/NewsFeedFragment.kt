@@ -35,7 +35,7 @@ import com.veldetor.ui.base.BaseBinderAdapter
 import com.veldetor.ui.base.BaseFragment
 import com.veldetor.ui.base.ViewModelFactory
 import com.veldetor.ui.home.YoutubePlayerActivity
-import com.veldetor.ui.home.comment.CommentsAdapter2
+import com.veldetor.ui.home.comment.ExpandableCommentsAdapter
 import com.veldetor.ui.home.mediadetail.MediaListActivity
 import com.veldetor.ui.home.postdetail.PostDetailActivity
 import com.veldetor.ui.home.postviews.PostViewsActivity
@@ -61,7 +61,7 @@ import org.jetbrains.anko.startActivity
  * (NewsFeedListObserver, NewsLikeClickListener, CommentSendAction, ShareClickListener) do the
  * work on its viewModel, position, pagination and commentsdialog.
  */
-class NewsFeedFragment : BaseFragment(), BaseBinderAdapter.OnItemViewClickListener, CommentsAdapter2.OnItemViewClickListener {
+class NewsFeedFragment : BaseFragment(), BaseBinderAdapter.OnItemViewClickListener, ExpandableCommentsAdapter.OnItemViewClickListener {
 
     companion object {
         private const val REQUEST_CODE_EDIT_POST = 100
@@ -273,7 +273,7 @@ class NewsFeedFragment : BaseFragment(), BaseBinderAdapter.OnItemViewClickListen
 
         val rvComments = commentsdialog.findViewById<RecyclerView>(R.id.rvComments)!!
         rvComments.layoutManager = LinearLayoutManager(activity)
-        viewModel.commentsAdapter = CommentsAdapter2(activity!!, ArrayList(), commentAccess)
+        viewModel.commentsAdapter = ExpandableCommentsAdapter(activity!!, ArrayList(), commentAccess)
         viewModel.commentsAdapter.expandAllParents()
         viewModel.commentsAdapter.setOnItemViewClickListener(this)
         rvComments.adapter = viewModel.commentsAdapter

@@ -18,7 +18,7 @@ import com.veldetor.data.network.model.NewsFeedResp
 import com.veldetor.data.network.model.Post
 import com.veldetor.data.prefs.AppPreferencesHelper
 import com.veldetor.ui.base.BaseViewModel
-import com.veldetor.ui.home.comment.CommentsAdapter2
+import com.veldetor.ui.home.comment.ExpandableCommentsAdapter
 import com.veldetor.ui.home.homeFragment.PostAdapter
 import com.veldetor.utils.AppGlobal
 import com.veldetor.utils.AppLogger
@@ -45,7 +45,7 @@ class NewsFeedViewModel(private val somoDao: SomoDao) : BaseViewModel() {
 
     var doRemoveAllData: MutableLiveData<Boolean> = MutableLiveData()
 
-    var commentsAdapter = CommentsAdapter2(SomoApp.getInstance(), arrayListOf(), 0)
+    var commentsAdapter = ExpandableCommentsAdapter(SomoApp.getInstance(), arrayListOf(), 0)
 
     interface LimitOverListener {
         fun onLimitOver(type: String)

@@ -28,7 +28,7 @@ import com.veldetor.ui.base.BaseDiffCallback
 
 import java.util.ArrayList
 
-class CommentsAdapter2(val context: Context, parentList: List<Comments>, canComment: Int) : ExpandableRecyclerAdapter<Comments, CommentReply, CommentsAdapter2.CommentHolder, CommentsAdapter2.CommentReplyHolder>(parentList), BaseDiffCallback.ItemCheckerInterface<Comments>, BaseDiffCallback.ItemContentsCheckerInterface<Comments> {
+class ExpandableCommentsAdapter(val context: Context, parentList: List<Comments>, canComment: Int) : ExpandableRecyclerAdapter<Comments, CommentReply, ExpandableCommentsAdapter.CommentHolder, ExpandableCommentsAdapter.CommentReplyHolder>(parentList), BaseDiffCallback.ItemCheckerInterface<Comments>, BaseDiffCallback.ItemContentsCheckerInterface<Comments> {
 
     private var mInflater: LayoutInflater? = LayoutInflater.from(context)
     private var mOnItemViewClickListener: OnItemViewClickListener? = null

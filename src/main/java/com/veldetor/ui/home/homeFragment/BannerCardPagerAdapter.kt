@@ -15,7 +15,7 @@ import com.veldetor.databinding.BannerLayoutBinding
  * View-based alternative to BannerPagerAdapter: every position inflates a banner card, with no
  * ad-slot check on "-1" ids.
  */
-class BannerPagerAdapter_2 internal constructor(
+class BannerCardPagerAdapter internal constructor(
     val activity: Activity,
     val banners: List<Banner>
 ) :

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * Handles a like tap; a post already liked is ignored, so likes are never undone here.
  */
-class HomeFragmentLiveDataInit8(private val liveData: HomeFragmentLiveData) :
+class HomeFeedLikeClickListener(private val liveData: HomeFragmentLiveData) :
     PostAdapter.OnClickLike {
     override fun onClickLike(view: View, ivLike: LottieAnimationView, viewFlipper: ViewFlipper) {
         // The tapped view's tag must hold the adapter position as an Int, or the cast throws.

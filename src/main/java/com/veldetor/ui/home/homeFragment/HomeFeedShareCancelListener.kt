@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the share dialog on click without sharing.
  */
-internal class HomeFragmentLiveDataShareAlertDialog1(private val dialog: Dialog) :
+internal class HomeFeedShareCancelListener(private val dialog: Dialog) :
     View.OnClickListener {
     override fun onClick(p0: View?) {
         dialog.dismiss()

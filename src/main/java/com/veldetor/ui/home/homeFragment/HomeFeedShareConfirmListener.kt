@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.arch.lifecycle.Observer
 import android.view.View
 
-internal class HomeFragmentLiveDataShareAlertDialog2(
+internal class HomeFeedShareConfirmListener(
     private val liveData: HomeFragmentLiveData,
     private val dialog: Dialog
 ) : View.OnClickListener {

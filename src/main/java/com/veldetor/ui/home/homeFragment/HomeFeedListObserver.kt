@@ -9,7 +9,7 @@ import com.veldetor.utils.SMALL_PAGE_ITEM_COUNT
 /**
  * Feeds each loaded page of posts into the adapter, choosing replace or append by doRemoveAllData.
  */
-internal class HomeFragmentLiveDataInit7<T>(private val liveData: HomeFragmentLiveData) :
+internal class HomeFeedListObserver<T>(private val liveData: HomeFragmentLiveData) :
     Observer<List<Post>> {
     override fun onChanged(t: List<Post>?) {
         if (t != null) {
