@@ -1360,14 +1360,14 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                         viewModel.postListAdapter.addItemAtFirst(updatedPostDetail)
                     }
                 }
-            } else if (requestCode == 1001) {
-                // For request code 1001, the result intent is read as a Google sign-in result and
+            } else if (requestCode == RC_SIGN_IN) {
+                // For RC_SIGN_IN, the result intent is read as a Google sign-in result and
                 // handed to `handleSignInResult`.
                 val task =
                     GoogleSignIn.getSignedInAccountFromIntent(data)
                 handleSignInResult(task)
             }
-        } else if (requestCode == 1001) {
+        } else if (requestCode == RC_SIGN_IN) {
             hideLoader(avi)
         }
     }
@@ -1758,7 +1758,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
             binding.tvGoogleLoginOk.setOnClickListener {
                 showLoader(avi)
                 val signInIntent = mGoogleSignInClient?.signInIntent
-                startActivityForResult(signInIntent, 1001)
+                startActivityForResult(signInIntent, RC_SIGN_IN)
                 dialog.dismiss()
             }
             binding.llMain.setOnClickListener {
