@@ -66,6 +66,28 @@ public class GiftsActivityTest {
         });
     }
 
+    /** Taps the grid's second gift once the grid is in and opens its detail screen. */
+    private static GiftsDetailActivity openSecondGift(GiftsActivity gifts) {
+        RecyclerView grid = gifts.findViewById(R.id.rvGifts);
+        TestServer.waitFor(() -> grid.getChildCount() > 1);
+        grid.getChildAt(1).performClick();
+        Intent intent = VerifyOtpActivityTest.nextStarted(gifts, GiftsDetailActivity.class);
+        return Robolectric.buildActivity(GiftsDetailActivity.class, intent).setup().get();
+    }
+
+    /** Sends the gift with the chat connected and waits for the sent message. */
+    private static void sendConnected(GiftsDetailActivity detail) {
+        SomoApp app = (SomoApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildService(ConnectXmpp.class, new Intent(app, ConnectXmpp.class)).create().startCommand(0, 1);
+        TestServer.waitFor(() -> app.getXMPP().isConnected());
+        try {
+            detail.findViewById(R.id.tvSendNow).performClick();
+            waitForDialog(detail.getString(R.string.send_msg));
+        } finally {
+            app.getXMPP().disconnectConnection();
+        }
+    }
+
     @Test
     public void sendsAGiftToAFriendPickedFromTheList() {
         Store store = TestServer.get().store();
@@ -76,11 +98,7 @@ public class GiftsActivityTest {
             store.credit(me, 100, "like", "Likes");
         }
         GiftsActivity gifts = Robolectric.buildActivity(GiftsActivity.class).setup().get();
-        RecyclerView grid = gifts.findViewById(R.id.rvGifts);
-        TestServer.waitFor(() -> grid.getChildCount() > 1);
-        grid.getChildAt(1).performClick();
-        Intent intent = VerifyOtpActivityTest.nextStarted(gifts, GiftsDetailActivity.class);
-        GiftsDetailActivity detail = Robolectric.buildActivity(GiftsDetailActivity.class, intent).setup().get();
+        GiftsDetailActivity detail = openSecondGift(gifts);
 
         detail.findViewById(R.id.llSelectFriends).performClick();
         Intent pick = VerifyOtpActivityTest.nextStarted(detail, SelectFriendListActivity.class);
@@ -92,15 +110,7 @@ public class GiftsActivityTest {
         assertEquals("Nadia", ((TextView) detail.findViewById(R.id.tvSelectFriend)).getText().toString());
 
         ((EditText) detail.findViewById(R.id.edMessage)).setText("Happy birthday");
-        SomoApp app = (SomoApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildService(ConnectXmpp.class, new Intent(app, ConnectXmpp.class)).create().startCommand(0, 1);
-        TestServer.waitFor(() -> app.getXMPP().isConnected());
-        try {
-            detail.findViewById(R.id.tvSendNow).performClick();
-            waitForDialog(detail.getString(R.string.send_msg));
-        } finally {
-            app.getXMPP().disconnectConnection();
-        }
+        sendConnected(detail);
         assertEquals(80, me.wallet, 0);
         assertEquals(20, friend.wallet, 0);
         assertEquals(80, VerifyOtpActivityTest.pref().getServerWalletCoin(), 0);
@@ -136,24 +146,12 @@ public class GiftsActivityTest {
         send.performClick();
         Intent giftsIntent = VerifyOtpActivityTest.nextStarted(select, GiftsActivity.class);
         GiftsActivity gifts = Robolectric.buildActivity(GiftsActivity.class, giftsIntent).setup().get();
-        RecyclerView grid = gifts.findViewById(R.id.rvGifts);
-        TestServer.waitFor(() -> grid.getChildCount() > 1);
-        grid.getChildAt(1).performClick();
-        Intent intent = VerifyOtpActivityTest.nextStarted(gifts, GiftsDetailActivity.class);
-        GiftsDetailActivity detail = Robolectric.buildActivity(GiftsDetailActivity.class, intent).setup().get();
+        GiftsDetailActivity detail = openSecondGift(gifts);
 
-        SomoApp app = (SomoApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildService(ConnectXmpp.class, new Intent(app, ConnectXmpp.class)).create().startCommand(0, 1);
-        TestServer.waitFor(() -> app.getXMPP().isConnected());
-        try {
-            detail.findViewById(R.id.tvSendNow).performClick();
-            waitForDialog(detail.getString(R.string.send_msg));
-        } finally {
-            app.getXMPP().disconnectConnection();
-        }
+        sendConnected(detail);
         assertEquals(20, nadia.wallet, 0);
         assertEquals(20, omar.wallet, 0);
-        SomoDao dao = app.getSomoDao();
+        SomoDao dao = ((SomoApp) RuntimeEnvironment.getApplication()).getSomoDao();
         assertEquals("Nadia Rao", dao.getChatUserByID(me.id, nadia.id, me.id).getFirstname());
         assertEquals("Omar Ali", dao.getChatUserByID(me.id, omar.id, me.id).getFirstname());
     }

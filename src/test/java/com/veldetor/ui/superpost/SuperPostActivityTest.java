@@ -55,11 +55,8 @@ public class SuperPostActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void createASuperPostPaidFromTheWallet() throws Exception {
-        Store.User me = HomeActivityTest.signIn("9711700001", "Kiran");
-        TestServer.get().store().credit(me, 500, "buy_coins", "test");
-        pref().setWalletCoin("500");
+    /** Opens the super post from Home's menu, adds one gallery photo and the description, and taps Next. */
+    private static SuperPostActivity firstStepWithAPhoto(String description) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         home.findViewById(R.id.floatingActionButton).performClick();
@@ -71,13 +68,22 @@ public class SuperPostActivityTest {
         one.findViewById(R.id.llGallery).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pick = shadowOf(one).getNextStartedActivity();
-        File photo = new File(one.getCacheDir(), "bakery.jpg");
+        File photo = new File(one.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(one).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ((EditText) one.findViewById(R.id.edDesc)).setText("Fresh bread every morning");
+        ((EditText) one.findViewById(R.id.edDesc)).setText(description);
         one.findViewById(R.id.ivNext).performClick();
+        return one;
+    }
+
+    @Test
+    public void createASuperPostPaidFromTheWallet() throws Exception {
+        Store.User me = HomeActivityTest.signIn("9711700001", "Kiran");
+        TestServer.get().store().credit(me, 500, "buy_coins", "test");
+        pref().setWalletCoin("500");
+        SuperPostActivity one = firstStepWithAPhoto("Fresh bread every morning");
         Intent second = nextStarted(one, SuperShareTwoActivity.class);
         SuperShareTwoActivity two = Robolectric.buildActivity(SuperShareTwoActivity.class, second).setup().get();
 
@@ -117,25 +123,8 @@ public class SuperPostActivityTest {
             Store.User me = HomeActivityTest.signIn("9711700002", "Lalit");
             store.credit(me, 500, "buy_coins", "test");
             pref().setWalletCoin("500");
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-            home.findViewById(R.id.floatingActionButton).performClick();
-            home.findViewById(R.id.layoutSuperShare).performClick();
-            Intent first = nextStarted(home, SuperPostActivity.class);
-            SuperPostActivity one = Robolectric.buildActivity(SuperPostActivity.class, first).setup().get();
-            TestServer.waitFor(() -> "20".equals(pref().getCommonSettings().getSuper_post_fees_per_day()));
+            SuperPostActivity one = firstStepWithAPhoto("Sunday market stalls");
             assertEquals(0, pref().getCommonSettings().getSuper_post_promotion_area_enabled());
-
-            one.findViewById(R.id.llGallery).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-            Intent pick = shadowOf(one).getNextStartedActivity();
-            File photo = new File(one.getCacheDir(), "market.jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(one).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            ((EditText) one.findViewById(R.id.edDesc)).setText("Sunday market stalls");
-            one.findViewById(R.id.ivNext).performClick();
             Intent second = nextStarted(one, SuperShareTwoActivity.class);
             SuperShareTwoActivity two = Robolectric.buildActivity(SuperShareTwoActivity.class, second).setup().get();
             assertFalse(two.findViewById(R.id.tvLocation).isShown());
