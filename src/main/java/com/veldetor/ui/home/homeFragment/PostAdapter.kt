@@ -140,24 +140,21 @@ class PostAdapter(layout: Int, private var isForHome: Boolean)
 
                 if (position + 1 == 4 && birthDayUsers.size > 0) {
                     binding.flAdPlaceHolder.removeAllViews()
-                    if (binding.flAdPlaceHolder.childCount <= 0) {
-                        val bindingBirthdayPost = DataBindingUtil.inflate(layoutInflater,
-                                R.layout.listitem_birthday_post,
-                                null, false) as ListitemBirthdayPostBinding
-                        bindingBirthdayPost.tvSendGift1.setOnClickListener { onClick(it) }
-                        bindingBirthdayPost.tvSendGift2.setOnClickListener { onClick(it) }
-                        bindingBirthdayPost.tvMoreBirthDayUser.setOnClickListener { it -> onClick(it) }
+                    val bindingBirthdayPost = DataBindingUtil.inflate(layoutInflater,
+                            R.layout.listitem_birthday_post,
+                            null, false) as ListitemBirthdayPostBinding
+                    bindingBirthdayPost.tvSendGift1.setOnClickListener { onClick(it) }
+                    bindingBirthdayPost.tvSendGift2.setOnClickListener { onClick(it) }
+                    bindingBirthdayPost.tvMoreBirthDayUser.setOnClickListener { it -> onClick(it) }
 
-                        bindingBirthdayPost.user1 = birthDayUsers[0]
-                        if (birthDayUsers.size > 1)
-                            bindingBirthdayPost.user2 = birthDayUsers[1]
+                    bindingBirthdayPost.user1 = birthDayUsers[0]
+                    if (birthDayUsers.size > 1)
+                        bindingBirthdayPost.user2 = birthDayUsers[1]
 
-                        bindingBirthdayPost.userCount = birthDayUsers.size
+                    bindingBirthdayPost.userCount = birthDayUsers.size
 
-                        binding.flAdPlaceHolder.addView(bindingBirthdayPost.getRoot())
-                        binding.flAdPlaceHolder.visibility = View.VISIBLE
-                    } else
-                        binding.flAdPlaceHolder.removeAllViews()
+                    binding.flAdPlaceHolder.addView(bindingBirthdayPost.getRoot())
+                    binding.flAdPlaceHolder.visibility = View.VISIBLE
                 } else {
                     binding.flAdPlaceHolder.removeAllViews()
                 }
