@@ -37,9 +37,6 @@ class BitmapUtils {
             if (i1 == null) {
                 return 0F
             }
-            val buffer1 = ByteBuffer.allocate(i1.height * i1.rowBytes)
-            i1.copyPixelsToBuffer(buffer1)
-            val bytearray1 = buffer1.array()
             var difference = 0
             val pixels = IntArray(i1.width * i1.height)
             i1.getPixels(pixels, 0, i1.width, 0, 0, i1.width, i1.height)
