@@ -31,11 +31,11 @@ public class ActivityHomeInvitesBindingImpl extends ActivityHomeInvitesBinding {
         // Keys are view ids and values are slots in the bindings array; slots 0 to 2 are the
         // untagged root and two LinearLayouts, so ids start at slot 3.
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.veldetor.R.id.ivSync, 4);
-        sViewsWithIds.put(com.veldetor.R.id.rlBlur, 5);
-        sViewsWithIds.put(com.veldetor.R.id.rvInvites, 6);
-        sViewsWithIds.put(com.veldetor.R.id.aviHomeSyncing, 7);
-        sViewsWithIds.put(com.veldetor.R.id.aviBlur, 8);
+        sViewsWithIds.put(com.veldetor.R.id.tvHeaderTitle, 4);
+        sViewsWithIds.put(com.veldetor.R.id.shimmerViewContainer, 5);
+        sViewsWithIds.put(com.veldetor.R.id.rvData, 6);
+        sViewsWithIds.put(com.veldetor.R.id.aviPage, 7);
+        sViewsWithIds.put(com.veldetor.R.id.avi, 8);
     }
     // views
     @NonNull

@@ -54,9 +54,9 @@ interface ChatDao {
 
     /**
      * Picks the newest message by datetime for that user; with no messages the column becomes
-     * null.
+     * empty.
      */
-    @Query("UPDATE userTable SET message = (SELECT message FROM messageTable where userId=:user_id Order By datetime desc LIMIT 1) WHERE userId =:user_id ")
+    @Query("UPDATE userTable SET message = COALESCE((SELECT message FROM messageTable where userId=:user_id Order By datetime desc LIMIT 1), '') WHERE userId =:user_id ")
     fun updateLastMessage(user_id: String)
 
     @Query("UPDATE userTable SET Photo=:Photo,Name=:name WHERE userId=:user_id")

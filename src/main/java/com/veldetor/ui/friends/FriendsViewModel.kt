@@ -72,8 +72,8 @@ class FriendsViewModel(
     }
 
     /**
-     * On failure the row is restored from datas and the friend is removed from the local store,
-     * but only when viewing someone else's list.
+     * On failure the row is restored from datas and stored locally again, but only when viewing
+     * someone else's list.
      */
     private fun onUnFriendRequestFail(throwable: Throwable, b: Boolean, datas: Friend, position: Int) {
         onResponseFailure(throwable, b)
@@ -81,7 +81,7 @@ class FriendsViewModel(
         // as a different user.
         if ("${visitedUserId.value}" != pref.userData.id) {
             friendsAdapter.update(position, datas)
-            friendDataBaseAction.unFriendUser(datas.id)
+            somoDao.insertOrUpdateFriend(datas)
         }
     }
 

@@ -20,7 +20,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.PersistableBundle
 import android.provider.MediaStore
 import android.support.v4.content.FileProvider
 import android.support.v7.app.AlertDialog
@@ -180,11 +179,11 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
             // side becomes to. For example, sender 5 and receiver 9 seen by user 9 give from=9 and
             // to=9's peer 5.
             if (data.sender_id == pref.getUserData().id) {
-                AppConstant.currentChatUser = data.sender_id
+                AppConstant.currentChatUser = data.receiver_id
                 from = data.sender_id
                 to = data.receiver_id
             } else {
-                AppConstant.currentChatUser = data.receiver_id
+                AppConstant.currentChatUser = data.sender_id
                 from = data.receiver_id
                 to = data.sender_id
             }
@@ -685,8 +684,8 @@ class ChatActivity : BaseActivity(), PermissionUtils.OnPermissionResponse, Pagin
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle?) {
+        super.onSaveInstanceState(outState)
         // Only the absolute path is stored. restoreCameraImage rebuilds the File from it after the
         // activity is recreated.
         if (fileUri != null && outState != null) {

@@ -8,15 +8,20 @@ import static com.veldetor.ui.profile.ProfileActivityTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.veldetor.R;
+import com.veldetor.SomoApp;
 import com.veldetor.TestServer;
+import com.veldetor.data.db.SomoDao;
 import com.veldetor.ui.base.RxBus;
 import com.veldetor.ui.home.HomeActivityTest;
 import java.util.Arrays;
@@ -55,6 +60,26 @@ public class FriendsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         TestServer.waitFor(() -> !store.areFriends(me.id, bert.id));
         assertTrue(store.areFriends(me.id, anna.id));
+    }
+
+    @Test
+    public void unfriendThatFailsOnAnotherUsersListKeepsTheFriendOnThePhone() {
+        Store.User me = HomeActivityTest.signIn("9711200081", "Ida");
+        Store.User host = user("9711200082", "Host"), anna = user("9711200083", "Anna");
+        befriend(me, anna);
+        befriend(host, anna);
+        SomoDao dao = ((SomoApp) RuntimeEnvironment.getApplication()).getSomoDao();
+        RecyclerView mine = listsOf(me, "friend").friendsFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(mine).contains("Anna"));
+
+        FriendsActivity screen = listsOf(host, "friend");
+        RecyclerView list = screen.friendsFragment.getView().findViewById(R.id.rvFriends);
+        TestServer.waitFor(() -> texts(list).contains("Anna"));
+        inRow(list, "Anna", R.id.tvFriend).performClick();
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        assertTrue(TestServer.get().store().areFriends(me.id, anna.id));
+        assertTrue(dao.getGetAllFriends().stream().anyMatch(f -> f.getId().equals(anna.id)));
     }
 
     @Test

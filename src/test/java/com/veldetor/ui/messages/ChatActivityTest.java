@@ -143,7 +143,8 @@ public class ChatActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try (XmppPeer peer = new XmppPeer(bob)) {
             XmppPeer.connectApp();
-            ChatActivity chat = open(bob).get();
+            ActivityController<ChatActivity> controller = open(bob);
+            ChatActivity chat = controller.get();
 
             chat.findViewById(R.id.ivAttach).performClick();
             pick(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0);
@@ -159,6 +160,9 @@ public class ChatActivityTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             Intent camera = shadowOf(chat).getNextStartedActivity();
             assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            // the chat is recreated while the camera app is open, and the photo still goes
+            chat = controller.recreate().get();
+            XmppPeer.connectApp();
             shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
             ChatData photoMsg = peer.awaitChat("\"messagetype\":1");
             synchronized (TestServer.get().store()) {

@@ -1,7 +1,7 @@
 package com.veldetor.data.network.model
 
 import android.arch.persistence.room.TypeConverters
-import android.databinding.adapters.Converters
+import com.veldetor.ui.base.Converters
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -5,7 +5,7 @@ import android.arch.persistence.room.Embedded
 import android.arch.persistence.room.Entity
 import android.arch.persistence.room.PrimaryKey
 import android.arch.persistence.room.TypeConverters
-import android.databinding.adapters.Converters
+import com.veldetor.ui.base.Converters
 
 import com.google.gson.annotations.SerializedName
 

@@ -65,7 +65,6 @@ import com.veldetor.data.network.model.CommentSuggestion
 import com.veldetor.data.network.model.Comments
 import com.veldetor.data.network.model.CommonRespAppModule
 import com.veldetor.data.network.model.CommonResponse
-import com.veldetor.data.network.model.FeedShare
 import com.veldetor.data.network.model.GoogleRegisterResp
 import com.veldetor.data.network.model.Post
 import com.veldetor.data.network.model.PushNotificationModel
@@ -320,9 +319,9 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                         val position = viewModel.postListAdapter.getAll().indexOf(post)
                         when (pushNotificationModel.type) {
                             "comment_reply" -> {
-                                // The reply is added only while the comments dialog is open, since
-                                // that is the only time commentsAdapter is on screen.
-                                if (commentsdialog.isShowing) {
+                                // The reply is added only while the comments dialog of its post is
+                                // open, since that is the only time commentsAdapter shows it.
+                                if (commentsdialog.isShowing && position == this@HomeFragmentLiveData.position) {
                                     // The parent index comes from matching comment_id; a null
                                     // comment_id makes the reply's own id "0".
                                     viewModel.commentsAdapter.addChildItem(
@@ -351,7 +350,7 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                                     viewModel.postListAdapter.update(position, it)
                                 }
 
-                                if (commentsdialog.isShowing) {
+                                if (commentsdialog.isShowing && position == this@HomeFragmentLiveData.position) {
                                     // New top-level comment built from the notification fields,
                                     // timestamped with the current UTC time and given no replies
                                     // or likes.
@@ -406,9 +405,10 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                         }
                     }
 
-                    else if (bundle.containsKey("notify_comments") || bundle.containsKey("notify_post_data")) {
+                    else if ((bundle.containsKey("notify_comments") || bundle.containsKey("notify_post_data")) && !bundle.containsKey("notify_share")) {
                         // notify_post_data takes priority when both keys are present; the whole
-                        // Post replaces the one at the matching position.
+                        // Post replaces the one at the matching position. A share is left to its
+                        // own branch below.
                         val model = if (bundle.containsKey("notify_post_data"))
                             bundle.getSerializable("notify_post_data") as Post
                         else
@@ -433,15 +433,16 @@ class HomeFragmentLiveData : BaseFragment(), View.OnClickListener,
                     else if (bundle.containsKey("notify_share")){
                         val position =
                             viewModel.postListAdapter.getAll().indexOfFirst { it.id == bundle.getString("userId") }
-                        val selectedPost = viewModel.postListAdapter.getItem(position)
-                        val data = bundle.getSerializable("notify_post_data") as FeedShare
                         if (position != -1) {
-                            // The shared post is put at the top of the feed. selectedPost was
+                            val selectedPost = viewModel.postListAdapter.getItem(position)
+                            // The sender puts the shared copy under "notify_share".
+                            val data = bundle.getSerializable("notify_share") as Post
+                            // The shared copy is put at the top of the feed. selectedPost was
                             // fetched before the insert, so the shift of indices does not change
                             // which object gets the share flag and count.
-                            viewModel.postListAdapter.addItemAtFirst(data.post)
+                            viewModel.postListAdapter.addItemAtFirst(data)
                             selectedPost.didShared = true
-                            selectedPost.total_shares = data.share_count
+                            selectedPost.total_shares++
                         }
                     }
                 }

@@ -166,6 +166,12 @@ class MessageFriendActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
+    override fun onDestroy() {
+        // The adapter lives on in the view model across rotation, so the old list lets go of it.
+        binding.rvFriends.adapter = null
+        super.onDestroy()
+    }
+
     /**
      * Row clicks forwarded by the adapter arrive here.
      */

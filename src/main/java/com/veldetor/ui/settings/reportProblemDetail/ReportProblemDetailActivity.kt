@@ -218,7 +218,7 @@ class ReportProblemDetailActivity : BaseActivity(), View.OnClickListener, BaseBi
 
     override fun onItemViewClick(v: View) {
         when (v.id) {
-            ( R.id.flImages) -> {
+            ( R.id.llImageview) -> {
                 arMedias.clear()
                 var outerPos = v.tag as Int
                 var innerPos = v.getTag(R.id.inner_item_pos) as Int

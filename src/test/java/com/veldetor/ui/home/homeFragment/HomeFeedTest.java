@@ -231,7 +231,7 @@ public class HomeFeedTest {
 
     @Test
     public void feedTapsOpenDetailProfileVideoViewersAndHashtag() {
-        HomeActivityTest.signIn("9711100011", "Ravi");
+        Store.User me = HomeActivityTest.signIn("9711100011", "Ravi");
         Store.User mira = person("9711100012", "Mira");
         Store.Post video = post(mira, "Watch this #music");
         video.youtubeVideoId = "dQw4w9WgXcQ";
@@ -256,6 +256,14 @@ public class HomeFeedTest {
         RecyclerView tagged = hashtag.findViewById(R.id.rvFeed);
         TestServer.waitFor(() -> texts(tagged).contains("Watch this #music"));
         assertFalse(texts(tagged).contains("Tap me for more"));
+
+        // a share from the hashtag screen puts the copy above the feed's posts
+        tagged.getChildAt(0).findViewById(R.id.llShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+        TestServer.waitFor(() -> video.shares.contains(me.id));
+        PostAdapter posts = home.homeFragment.viewModel.getPostListAdapter();
+        waitWithClock(() -> !posts.getItem(0).getId().equals(post.id));
+        assertTrue(posts.getItem(indexOf(home.homeFragment.viewModel, video)).getDidShared());
     }
 
     @Test

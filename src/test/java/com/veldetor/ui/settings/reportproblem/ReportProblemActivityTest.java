@@ -25,6 +25,7 @@ import com.veldetor.R;
 import com.veldetor.TestServer;
 import com.veldetor.data.network.model.CommonSettings;
 import com.veldetor.ui.home.HomeActivityTest;
+import com.veldetor.ui.home.mediadetail.MediaListActivity;
 import com.veldetor.ui.login.VerifyOtpActivityTest;
 import com.veldetor.ui.settings.SettingsActivity;
 import com.veldetor.ui.settings.reportProblemDetail.ReportDetailAdapter;
@@ -122,6 +123,16 @@ public class ReportProblemActivityTest {
         assertEquals("App not working", text(list.getChildAt(0), R.id.tvReportTitle));
         assertEquals("The feed does not load", report.discussion.get(0).message);
         assertEquals(1, report.discussion.get(0).mediaIds.size());
+
+        // in the thread, the question's thumbnail opens the image full screen
+        list.getChildAt(0).findViewById(R.id.llReport).performClick();
+        ReportProblemDetailActivity detail = Robolectric.buildActivity(ReportProblemDetailActivity.class,
+                VerifyOtpActivityTest.nextStarted(screen, ReportProblemDetailActivity.class)).setup().get();
+        RecyclerView thread = detail.findViewById(R.id.rvProblems);
+        TestServer.waitFor(() -> thread.getChildCount() == 1);
+        thread.getChildAt(0).findViewById(R.id.llImageview).performClick();
+        Intent media = VerifyOtpActivityTest.nextStarted(detail, MediaListActivity.class);
+        assertEquals(0, media.getIntExtra("innerPos", -1));
     }
 
     @Test
